@@ -1,0 +1,55 @@
+package rallatec.mocreatures.client.model;
+
+import rallatec.mocreatures.MoCreatures;
+import rallatec.mocreatures.entity.passive.MoCBee;
+
+import net.minecraft.client.model.HierarchicalModel;
+import net.minecraft.client.model.geom.ModelLayerLocation;
+import net.minecraft.client.model.geom.ModelPart;
+import net.minecraft.client.model.geom.PartPose;
+import net.minecraft.client.model.geom.builders.CubeListBuilder;
+import net.minecraft.client.model.geom.builders.LayerDefinition;
+import net.minecraft.client.model.geom.builders.MeshDefinition;
+import net.minecraft.util.Mth;
+
+/** Bee model: head, thorax ({@code body}), abdomen with sting and two flat wings (texture atlas 32x16). */
+public class MoCBeeModel extends HierarchicalModel<MoCBee> {
+
+    public static final ModelLayerLocation LAYER = new ModelLayerLocation(MoCreatures.id("bee"), "main");
+    private final ModelPart modelRoot, head, wingL, wingR;
+
+    public MoCBeeModel(ModelPart root) {
+        modelRoot = root;
+        head = root.getChild("head");
+        wingL = root.getChild("wing_l");
+        wingR = root.getChild("wing_r");
+    }
+
+    public ModelPart root() { return modelRoot; }
+
+    public static LayerDefinition createBodyLayer() {
+        MeshDefinition mesh = new MeshDefinition();
+        var root = mesh.getRoot();
+        root.addOrReplaceChild("head", CubeListBuilder.create().texOffs(0, 0).addBox(-1.5F, -1.5F, -2, 3, 3, 2),
+                PartPose.offset(0, 20, -1));
+        root.addOrReplaceChild("body", CubeListBuilder.create().texOffs(10, 0).addBox(-1.5F, -1.5F, -1, 3, 3, 2),
+                PartPose.offset(0, 20, 0));
+        root.addOrReplaceChild("abdomen", CubeListBuilder.create().texOffs(0, 5).addBox(-2, -2, 0, 4, 4, 4)
+                .texOffs(20, 0).addBox(-0.5F, 0, 4, 1, 1, 1), PartPose.offset(0, 20.5F, 1));
+        // Zero-height wings draw as flat sheets.
+        root.addOrReplaceChild("wing_l", CubeListBuilder.create().texOffs(16, 8).addBox(0, 0, -1, 4, 0, 3),
+                PartPose.offset(1, 18.5F, 0));
+        root.addOrReplaceChild("wing_r", CubeListBuilder.create().texOffs(16, 11).addBox(-4, 0, -1, 4, 0, 3),
+                PartPose.offset(-1, 18.5F, 0));
+        return LayerDefinition.create(mesh, 32, 16);
+    }
+
+    @Override
+    public void setupAnim(MoCBee entity, float swing, float amount, float age, float yaw, float pitch) {
+        head.yRot = yaw * Mth.DEG_TO_RAD;
+        head.xRot = pitch * Mth.DEG_TO_RAD;
+        float flap = Mth.cos(age * 3) * 0.6F;
+        wingL.zRot = -flap;
+        wingR.zRot = flap;
+    }
+}

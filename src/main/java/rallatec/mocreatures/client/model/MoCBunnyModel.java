@@ -1,0 +1,59 @@
+package rallatec.mocreatures.client.model;
+
+import rallatec.mocreatures.MoCreatures;
+import rallatec.mocreatures.entity.passive.MoCBunny;
+
+import net.minecraft.client.model.HierarchicalModel;
+import net.minecraft.client.model.geom.ModelLayerLocation;
+import net.minecraft.client.model.geom.ModelPart;
+import net.minecraft.client.model.geom.PartPose;
+import net.minecraft.client.model.geom.builders.CubeListBuilder;
+import net.minecraft.client.model.geom.builders.LayerDefinition;
+import net.minecraft.client.model.geom.builders.MeshDefinition;
+import net.minecraft.util.Mth;
+
+/** Bunny model: head with long ears, body with tail, small front and large hind legs (texture atlas 32x32). */
+public class MoCBunnyModel extends HierarchicalModel<MoCBunny> {
+
+    public static final ModelLayerLocation LAYER = new ModelLayerLocation(MoCreatures.id("bunny"), "main");
+    private static final String[] LEGS = {"right_front_leg", "left_front_leg", "right_hind_leg", "left_hind_leg"};
+    private final ModelPart modelRoot, head;
+    private final ModelPart[] legs = new ModelPart[4];
+
+    public MoCBunnyModel(ModelPart root) {
+        modelRoot = root;
+        head = root.getChild("head");
+        for (int i = 0; i < 4; i++) {
+            legs[i] = root.getChild(LEGS[i]);
+        }
+    }
+
+    public ModelPart root() { return modelRoot; }
+
+    public static LayerDefinition createBodyLayer() {
+        MeshDefinition mesh = new MeshDefinition();
+        var root = mesh.getRoot();
+        root.addOrReplaceChild("head", CubeListBuilder.create().texOffs(0, 0).addBox(-1.5F, -2.5F, -3, 3, 3, 3)
+                .texOffs(12, 0).addBox(-1.5F, -5.5F, -1, 1, 3, 1).addBox(0.5F, -5.5F, -1, 1, 3, 1),
+                PartPose.offset(0, 18.5F, -2.5F));
+        root.addOrReplaceChild("body", CubeListBuilder.create().texOffs(0, 6).addBox(-2, -2, -3, 4, 4, 7)
+                .texOffs(16, 0).addBox(-1, -2, 4, 2, 2, 2), PartPose.offset(0, 20, 0));
+        for (int i = 0; i < 4; i++) {
+            root.addOrReplaceChild(LEGS[i], i < 2
+                    ? CubeListBuilder.create().texOffs(0, 17).addBox(-0.5F, 0, -0.5F, 1, 2, 1)
+                    : CubeListBuilder.create().texOffs(4, 17).addBox(-1, 0, -2, 2, 3, 4),
+                    PartPose.offset(i % 2 == 0 ? -1.5F : 1.5F, i < 2 ? 22 : 21, i < 2 ? -2 : 2.5F));
+        }
+        return LayerDefinition.create(mesh, 32, 32);
+    }
+
+    @Override
+    public void setupAnim(MoCBunny entity, float swing, float amount, float age, float yaw, float pitch) {
+        head.yRot = yaw * Mth.DEG_TO_RAD;
+        head.xRot = pitch * Mth.DEG_TO_RAD;
+        for (int i = 0; i < 4; i++) {
+            // A hop: the front pair swings against the hind pair.
+            legs[i].xRot = Mth.cos(swing * 0.6662F + (i < 2 ? 0 : Mth.PI)) * 1.4F * amount;
+        }
+    }
+}

@@ -1,0 +1,50 @@
+package rallatec.mocreatures.client.model;
+
+import rallatec.mocreatures.MoCreatures;
+import rallatec.mocreatures.entity.passive.MoCButterfly;
+
+import net.minecraft.client.model.HierarchicalModel;
+import net.minecraft.client.model.geom.ModelLayerLocation;
+import net.minecraft.client.model.geom.ModelPart;
+import net.minecraft.client.model.geom.PartPose;
+import net.minecraft.client.model.geom.builders.CubeListBuilder;
+import net.minecraft.client.model.geom.builders.LayerDefinition;
+import net.minecraft.client.model.geom.builders.MeshDefinition;
+import net.minecraft.util.Mth;
+
+/** Butterfly and moth model: head with antennae, thin body and two flat wings (texture atlas 32x32). */
+public class MoCButterflyModel extends HierarchicalModel<MoCButterfly> {
+
+    public static final ModelLayerLocation LAYER = new ModelLayerLocation(MoCreatures.id("butterfly"), "main");
+    private final ModelPart modelRoot, wingL, wingR;
+
+    public MoCButterflyModel(ModelPart root) {
+        modelRoot = root;
+        wingL = root.getChild("wing_l");
+        wingR = root.getChild("wing_r");
+    }
+
+    public ModelPart root() { return modelRoot; }
+
+    public static LayerDefinition createBodyLayer() {
+        MeshDefinition mesh = new MeshDefinition();
+        var root = mesh.getRoot();
+        // Zero-width antennae draw as flat sheets.
+        root.addOrReplaceChild("head", CubeListBuilder.create().texOffs(0, 0).addBox(-1, -1, -2, 2, 2, 2)
+                .texOffs(8, 0).addBox(-1, -4, -2, 0, 3, 1).addBox(1, -4, -2, 0, 3, 1), PartPose.offset(0, 21, -3));
+        root.addOrReplaceChild("body", CubeListBuilder.create().texOffs(0, 4).addBox(-0.5F, -0.5F, -3, 1, 1, 6),
+                PartPose.offset(0, 21, 0));
+        root.addOrReplaceChild("wing_l", CubeListBuilder.create().texOffs(0, 12).addBox(0, 0, -3, 4, 0, 6),
+                PartPose.offset(0.5F, 20.5F, 0));
+        root.addOrReplaceChild("wing_r", CubeListBuilder.create().texOffs(0, 20).addBox(-4, 0, -3, 4, 0, 6),
+                PartPose.offset(-0.5F, 20.5F, 0));
+        return LayerDefinition.create(mesh, 32, 32);
+    }
+
+    @Override
+    public void setupAnim(MoCButterfly entity, float swing, float amount, float age, float yaw, float pitch) {
+        float flap = (Mth.cos(age * 1.3F) + 1) * 0.6F;
+        wingL.zRot = -flap;
+        wingR.zRot = flap;
+    }
+}

@@ -1,0 +1,49 @@
+package rallatec.mocreatures.client.model;
+
+import rallatec.mocreatures.MoCreatures;
+import rallatec.mocreatures.entity.passive.MoCFly;
+
+import net.minecraft.client.model.HierarchicalModel;
+import net.minecraft.client.model.geom.ModelLayerLocation;
+import net.minecraft.client.model.geom.ModelPart;
+import net.minecraft.client.model.geom.PartPose;
+import net.minecraft.client.model.geom.builders.CubeListBuilder;
+import net.minecraft.client.model.geom.builders.LayerDefinition;
+import net.minecraft.client.model.geom.builders.MeshDefinition;
+import net.minecraft.util.Mth;
+
+/** Fly model: head, stout body and two flat wings (texture atlas 32x16). */
+public class MoCFlyModel extends HierarchicalModel<MoCFly> {
+
+    public static final ModelLayerLocation LAYER = new ModelLayerLocation(MoCreatures.id("fly"), "main");
+    private final ModelPart modelRoot, wingL, wingR;
+
+    public MoCFlyModel(ModelPart root) {
+        modelRoot = root;
+        wingL = root.getChild("wing_l");
+        wingR = root.getChild("wing_r");
+    }
+
+    public ModelPart root() { return modelRoot; }
+
+    public static LayerDefinition createBodyLayer() {
+        MeshDefinition mesh = new MeshDefinition();
+        var root = mesh.getRoot();
+        root.addOrReplaceChild("head", CubeListBuilder.create().texOffs(0, 0).addBox(-1, -1, -1.5F, 2, 2, 1.5F),
+                PartPose.offset(0, 22, -1));
+        root.addOrReplaceChild("body", CubeListBuilder.create().texOffs(0, 4).addBox(-1.5F, -1.5F, -1, 3, 3, 3.5F),
+                PartPose.offset(0, 22, 0));
+        root.addOrReplaceChild("wing_l", CubeListBuilder.create().texOffs(16, 0).addBox(0, 0, 0, 2, 0, 3),
+                PartPose.offset(0.5F, 20.5F, 0));
+        root.addOrReplaceChild("wing_r", CubeListBuilder.create().texOffs(16, 3).addBox(-2, 0, 0, 2, 0, 3),
+                PartPose.offset(-0.5F, 20.5F, 0));
+        return LayerDefinition.create(mesh, 32, 16);
+    }
+
+    @Override
+    public void setupAnim(MoCFly entity, float swing, float amount, float age, float yaw, float pitch) {
+        float flap = Mth.cos(age * 3) * 0.5F;
+        wingL.zRot = -flap;
+        wingR.zRot = flap;
+    }
+}

@@ -1,0 +1,44 @@
+package rallatec.mocreatures.client.model;
+
+import rallatec.mocreatures.MoCreatures;
+import rallatec.mocreatures.entity.passive.MoCSmallFish;
+
+import net.minecraft.client.model.HierarchicalModel;
+import net.minecraft.client.model.geom.ModelLayerLocation;
+import net.minecraft.client.model.geom.ModelPart;
+import net.minecraft.client.model.geom.PartPose;
+import net.minecraft.client.model.geom.builders.CubeListBuilder;
+import net.minecraft.client.model.geom.builders.LayerDefinition;
+import net.minecraft.client.model.geom.builders.MeshDefinition;
+import net.minecraft.util.Mth;
+
+/** Small fish model: a body and a beating tail fin (texture atlas 32x16). */
+public class MoCSmallFishModel extends HierarchicalModel<MoCSmallFish> {
+
+    public static final ModelLayerLocation LAYER = new ModelLayerLocation(MoCreatures.id("small_fish"), "main");
+    private final ModelPart modelRoot, tail;
+
+    public MoCSmallFishModel(ModelPart root) {
+        modelRoot = root;
+        tail = root.getChild("tail");
+    }
+
+    public ModelPart root() { return modelRoot; }
+
+    public static LayerDefinition createBodyLayer() {
+        MeshDefinition mesh = new MeshDefinition();
+        var root = mesh.getRoot();
+        // The renderer's scale() lowers the model 0.41 blocks, so the fish is built around y 15 (not the
+        // ground at y 24) to sit inside its 0.3-high box.
+        root.addOrReplaceChild("body", CubeListBuilder.create().texOffs(0, 0).addBox(-1, -2, -3, 2, 4, 6),
+                PartPose.offset(0, 15, 0));
+        root.addOrReplaceChild("tail", CubeListBuilder.create().texOffs(16, 0).addBox(-0.5F, -1.5F, 0, 1, 3, 3),
+                PartPose.offset(0, 15, 3));
+        return LayerDefinition.create(mesh, 32, 16);
+    }
+
+    @Override
+    public void setupAnim(MoCSmallFish entity, float swing, float amount, float age, float yaw, float pitch) {
+        tail.yRot = Mth.cos(age * 0.8F) * 0.35F;
+    }
+}

@@ -1,0 +1,46 @@
+package rallatec.mocreatures.client.model;
+
+import rallatec.mocreatures.MoCreatures;
+import rallatec.mocreatures.entity.passive.MoCSnail;
+
+import net.minecraft.client.model.HierarchicalModel;
+import net.minecraft.client.model.geom.ModelLayerLocation;
+import net.minecraft.client.model.geom.ModelPart;
+import net.minecraft.client.model.geom.PartPose;
+import net.minecraft.client.model.geom.builders.CubeListBuilder;
+import net.minecraft.client.model.geom.builders.LayerDefinition;
+import net.minecraft.client.model.geom.builders.MeshDefinition;
+import net.minecraft.util.Mth;
+
+/** Snail model: flat foot, shell and a head with two eye stalks (texture atlas 32x16). */
+public class MoCSnailModel extends HierarchicalModel<MoCSnail> {
+
+    public static final ModelLayerLocation LAYER = new ModelLayerLocation(MoCreatures.id("snail"), "main");
+    private final ModelPart modelRoot, head;
+
+    public MoCSnailModel(ModelPart root) {
+        modelRoot = root;
+        head = root.getChild("head");
+    }
+
+    public ModelPart root() { return modelRoot; }
+
+    public static LayerDefinition createBodyLayer() {
+        MeshDefinition mesh = new MeshDefinition();
+        var root = mesh.getRoot();
+        root.addOrReplaceChild("body", CubeListBuilder.create().texOffs(0, 0).addBox(-1, 0, -3, 2, 1, 6),
+                PartPose.offset(0, 23, 0));
+        root.addOrReplaceChild("shell", CubeListBuilder.create().texOffs(16, 0).addBox(-1.5F, -4, -2, 3, 4, 4),
+                PartPose.offset(0, 23, 0.5F));
+        root.addOrReplaceChild("head", CubeListBuilder.create().texOffs(0, 7).addBox(-1, -2, -2, 2, 2, 2)
+                .texOffs(8, 7).addBox(-1, -4, -1, 0.5F, 2, 0.5F).texOffs(10, 7).addBox(0.5F, -4, -1, 0.5F, 2, 0.5F),
+                PartPose.offset(0, 24, -3));
+        return LayerDefinition.create(mesh, 32, 16);
+    }
+
+    @Override
+    public void setupAnim(MoCSnail entity, float swing, float amount, float age, float yaw, float pitch) {
+        head.yRot = yaw * Mth.DEG_TO_RAD;
+        head.xRot = pitch * Mth.DEG_TO_RAD;
+    }
+}

@@ -1,0 +1,35 @@
+package rallatec.mocreatures.entity.passive;
+
+import rallatec.mocreatures.entity.MoCEntityAnimal;
+import rallatec.mocreatures.registry.MoCEntities;
+
+import net.minecraft.server.level.ServerLevel;
+import net.minecraft.world.entity.AgeableMob;
+import net.minecraft.world.entity.EntityType;
+import net.minecraft.world.entity.ai.attributes.AttributeSupplier;
+import net.minecraft.world.entity.ai.attributes.Attributes;
+import net.minecraft.world.item.ItemStack;
+import net.minecraft.world.level.Level;
+
+/** A silent bee. */
+public class MoCBee extends MoCEntityAnimal {
+
+    public MoCBee(EntityType<? extends MoCBee> type, Level level) {
+        super(type, level);
+    }
+
+    public static AttributeSupplier.Builder createAttributes() {
+        return createMobAttributes()
+                .add(Attributes.MAX_HEALTH, 4.0)
+                .add(Attributes.MOVEMENT_SPEED, 0.3)
+                .add(Attributes.FLYING_SPEED, 0.6);
+    }
+
+    @Override
+    public boolean isFood(ItemStack stack) { return false; }
+
+    @Override
+    public AgeableMob getBreedOffspring(ServerLevel level, AgeableMob otherParent) {
+        return MoCEntities.BEE.get().create(level);
+    }
+}

@@ -1,0 +1,48 @@
+package rallatec.mocreatures.entity.passive;
+
+import rallatec.mocreatures.entity.MoCEntityAnimal;
+import rallatec.mocreatures.registry.MoCEntities;
+import rallatec.mocreatures.registry.MoCSounds;
+
+import net.minecraft.server.level.ServerLevel;
+import net.minecraft.sounds.SoundEvent;
+import net.minecraft.world.damagesource.DamageSource;
+import net.minecraft.world.entity.AgeableMob;
+import net.minecraft.world.entity.EntityType;
+import net.minecraft.world.entity.ai.attributes.AttributeSupplier;
+import net.minecraft.world.entity.ai.attributes.Attributes;
+import net.minecraft.world.item.ItemStack;
+import net.minecraft.world.item.Items;
+import net.minecraft.world.level.Level;
+
+/** A boar; the renderer tells piglets by the vanilla baby age. */
+public class MoCBoar extends MoCEntityAnimal {
+
+    public MoCBoar(EntityType<? extends MoCBoar> type, Level level) {
+        super(type, level);
+    }
+
+    public static AttributeSupplier.Builder createAttributes() {
+        return createMobAttributes()
+                .add(Attributes.MAX_HEALTH, 10.0)
+                .add(Attributes.MOVEMENT_SPEED, 0.25)
+                .add(Attributes.ATTACK_DAMAGE, 3.0);
+    }
+
+    @Override
+    public boolean isFood(ItemStack stack) { return stack.is(Items.CARROT); }
+
+    @Override
+    public AgeableMob getBreedOffspring(ServerLevel level, AgeableMob otherParent) {
+        return MoCEntities.BOAR.get().create(level);
+    }
+
+    @Override
+    protected SoundEvent getAmbientSound() { return MoCSounds.BOAR_AMBIENT.get(); }
+
+    @Override
+    protected SoundEvent getHurtSound(DamageSource source) { return MoCSounds.BOAR_HURT.get(); }
+
+    @Override
+    protected SoundEvent getDeathSound() { return MoCSounds.BOAR_DEATH.get(); }
+}

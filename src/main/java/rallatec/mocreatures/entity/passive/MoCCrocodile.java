@@ -1,0 +1,48 @@
+package rallatec.mocreatures.entity.passive;
+
+import rallatec.mocreatures.entity.MoCEntityAnimal;
+import rallatec.mocreatures.registry.MoCEntities;
+import rallatec.mocreatures.registry.MoCSounds;
+
+import net.minecraft.server.level.ServerLevel;
+import net.minecraft.sounds.SoundEvent;
+import net.minecraft.world.damagesource.DamageSource;
+import net.minecraft.world.entity.AgeableMob;
+import net.minecraft.world.entity.EntityType;
+import net.minecraft.world.entity.ai.attributes.AttributeSupplier;
+import net.minecraft.world.entity.ai.attributes.Attributes;
+import net.minecraft.world.item.ItemStack;
+import net.minecraft.world.item.Items;
+import net.minecraft.world.level.Level;
+
+/** A crocodile. */
+public class MoCCrocodile extends MoCEntityAnimal {
+
+    public MoCCrocodile(EntityType<? extends MoCCrocodile> type, Level level) {
+        super(type, level);
+    }
+
+    public static AttributeSupplier.Builder createAttributes() {
+        return createMobAttributes()
+                .add(Attributes.MAX_HEALTH, 25.0)
+                .add(Attributes.MOVEMENT_SPEED, 0.2)
+                .add(Attributes.ATTACK_DAMAGE, 6.0);
+    }
+
+    @Override
+    public boolean isFood(ItemStack stack) { return stack.is(Items.BEEF); }
+
+    @Override
+    public AgeableMob getBreedOffspring(ServerLevel level, AgeableMob otherParent) {
+        return MoCEntities.CROCODILE.get().create(level);
+    }
+
+    @Override
+    protected SoundEvent getAmbientSound() { return MoCSounds.CROC_AMBIENT.get(); }
+
+    @Override
+    protected SoundEvent getHurtSound(DamageSource source) { return MoCSounds.CROC_HURT.get(); }
+
+    @Override
+    protected SoundEvent getDeathSound() { return MoCSounds.CROC_DEATH.get(); }
+}

@@ -1,0 +1,45 @@
+package rallatec.mocreatures.entity.passive;
+
+import rallatec.mocreatures.entity.MoCEntityAnimal;
+import rallatec.mocreatures.registry.MoCEntities;
+import rallatec.mocreatures.registry.MoCSounds;
+
+import net.minecraft.server.level.ServerLevel;
+import net.minecraft.sounds.SoundEvent;
+import net.minecraft.world.damagesource.DamageSource;
+import net.minecraft.world.entity.AgeableMob;
+import net.minecraft.world.entity.EntityType;
+import net.minecraft.world.entity.ai.attributes.AttributeSupplier;
+import net.minecraft.world.entity.ai.attributes.Attributes;
+import net.minecraft.world.item.ItemStack;
+import net.minecraft.world.item.Items;
+import net.minecraft.world.level.Level;
+
+/** A duck. */
+public class MoCDuck extends MoCEntityAnimal {
+
+    public MoCDuck(EntityType<? extends MoCDuck> type, Level level) {
+        super(type, level);
+    }
+
+    public static AttributeSupplier.Builder createAttributes() {
+        return createMobAttributes().add(Attributes.MAX_HEALTH, 4.0).add(Attributes.MOVEMENT_SPEED, 0.2);
+    }
+
+    @Override
+    public boolean isFood(ItemStack stack) { return stack.is(Items.WHEAT_SEEDS); }
+
+    @Override
+    public AgeableMob getBreedOffspring(ServerLevel level, AgeableMob otherParent) {
+        return MoCEntities.DUCK.get().create(level);
+    }
+
+    @Override
+    protected SoundEvent getAmbientSound() { return MoCSounds.DUCK_AMBIENT.get(); }
+
+    @Override
+    protected SoundEvent getHurtSound(DamageSource source) { return MoCSounds.DUCK_HURT.get(); }
+
+    @Override
+    protected SoundEvent getDeathSound() { return MoCSounds.DUCK_DEATH.get(); }
+}

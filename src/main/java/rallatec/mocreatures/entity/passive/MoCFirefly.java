@@ -1,0 +1,40 @@
+package rallatec.mocreatures.entity.passive;
+
+import rallatec.mocreatures.entity.MoCEntityAnimal;
+import rallatec.mocreatures.registry.MoCEntities;
+import rallatec.mocreatures.registry.MoCSounds;
+
+import net.minecraft.server.level.ServerLevel;
+import net.minecraft.sounds.SoundEvent;
+import net.minecraft.world.entity.AgeableMob;
+import net.minecraft.world.entity.EntityType;
+import net.minecraft.world.entity.ai.attributes.AttributeSupplier;
+import net.minecraft.world.entity.ai.attributes.Attributes;
+import net.minecraft.world.item.ItemStack;
+import net.minecraft.world.level.Level;
+
+/** A firefly; it has an ambient sound only. */
+public class MoCFirefly extends MoCEntityAnimal {
+
+    public MoCFirefly(EntityType<? extends MoCFirefly> type, Level level) {
+        super(type, level);
+    }
+
+    public static AttributeSupplier.Builder createAttributes() {
+        return createMobAttributes()
+                .add(Attributes.MAX_HEALTH, 2.0)
+                .add(Attributes.MOVEMENT_SPEED, 0.2)
+                .add(Attributes.FLYING_SPEED, 0.5);
+    }
+
+    @Override
+    public boolean isFood(ItemStack stack) { return false; }
+
+    @Override
+    public AgeableMob getBreedOffspring(ServerLevel level, AgeableMob otherParent) {
+        return MoCEntities.FIREFLY.get().create(level);
+    }
+
+    @Override
+    protected SoundEvent getAmbientSound() { return MoCSounds.FIREFLY.get(); }
+}

@@ -1,0 +1,149 @@
+package rallatec.mocreatures.entity.passive;
+
+import rallatec.mocreatures.MoCreatures;
+import rallatec.mocreatures.entity.MoCEntityTameableAnimal;
+import rallatec.mocreatures.registry.MoCEntities;
+import rallatec.mocreatures.registry.MoCSounds;
+
+import net.minecraft.nbt.CompoundTag;
+import net.minecraft.network.syncher.EntityDataAccessor;
+import net.minecraft.network.syncher.EntityDataSerializers;
+import net.minecraft.network.syncher.SynchedEntityData;
+import net.minecraft.resources.ResourceLocation;
+import net.minecraft.server.level.ServerLevel;
+import net.minecraft.sounds.SoundEvent;
+import net.minecraft.world.InteractionHand;
+import net.minecraft.world.InteractionResult;
+import net.minecraft.world.damagesource.DamageSource;
+import net.minecraft.world.entity.AgeableMob;
+import net.minecraft.world.entity.EntityType;
+import net.minecraft.world.entity.ai.attributes.AttributeSupplier;
+import net.minecraft.world.entity.ai.attributes.Attributes;
+import net.minecraft.world.entity.ai.goal.BreedGoal;
+import net.minecraft.world.entity.ai.goal.FloatGoal;
+import net.minecraft.world.entity.ai.goal.LookAtPlayerGoal;
+import net.minecraft.world.entity.ai.goal.WaterAvoidingRandomStrollGoal;
+import net.minecraft.world.entity.player.Player;
+import net.minecraft.world.item.ItemStack;
+import net.minecraft.world.item.Items;
+import net.minecraft.world.level.Level;
+
+/**
+ * Tameable house cat in ten coats. For three seconds an emote icon shows its mood: happy after a player's click
+ * did something with it, upset after it is hurt.
+ */
+public class MoCKitty extends MoCEntityTameableAnimal {
+
+    private static final int HAPPY = 1;
+    private static final int UPSET = 2;
+    private static final String[] EMOTES = {"happy", "upset"};
+    private static final int EMOTE_TICKS = 60;
+
+    private static final EntityDataAccessor<Integer> DATA_VARIANT = SynchedEntityData.defineId(MoCKitty.class, EntityDataSerializers.INT);
+    /** 0 for no emote, else HAPPY or UPSET. */
+    private static final EntityDataAccessor<Integer> DATA_EMOTE = SynchedEntityData.defineId(MoCKitty.class, EntityDataSerializers.INT);
+
+    private int emoteTicks;
+
+    public MoCKitty(EntityType<? extends MoCKitty> type, Level level) {
+        super(type, level);
+        if (!level.isClientSide()) setVariant(1 + random.nextInt(10));
+    }
+
+    public static AttributeSupplier.Builder createAttributes() {
+        return createMobAttributes().add(Attributes.MAX_HEALTH, 10.0).add(Attributes.MOVEMENT_SPEED, 0.3);
+    }
+
+    @Override
+    protected void defineSynchedData(SynchedEntityData.Builder builder) {
+        super.defineSynchedData(builder);
+        builder.define(DATA_VARIANT, 1);
+        builder.define(DATA_EMOTE, 0);
+    }
+
+    @Override
+    protected void registerGoals() {
+        goalSelector.addGoal(0, new FloatGoal(this));
+        goalSelector.addGoal(3, new BreedGoal(this, 1.0));
+        goalSelector.addGoal(5, new WaterAvoidingRandomStrollGoal(this, 1.0));
+        goalSelector.addGoal(6, new LookAtPlayerGoal(this, Player.class, 6.0F));
+    }
+
+    public int getVariant() { return entityData.get(DATA_VARIANT); }
+
+    public void setVariant(int variant) { entityData.set(DATA_VARIANT, variant); }
+
+    public boolean isEmo() { return entityData.get(DATA_EMOTE) > 0; }
+
+    /** The icon of the current emote; with none it names the first, as the layer asks only during one. */
+    public ResourceLocation getEmoteIcon() {
+        int emote = Math.max(1, entityData.get(DATA_EMOTE));
+        return MoCreatures.id("textures/entity/emote_" + EMOTES[emote - 1] + ".png");
+    }
+
+    private void showEmote(int emote) {
+        entityData.set(DATA_EMOTE, emote);
+        emoteTicks = EMOTE_TICKS;
+    }
+
+    @Override
+    public void tick() {
+        super.tick();
+        if (!level().isClientSide() && isEmo() && --emoteTicks <= 0) entityData.set(DATA_EMOTE, 0);
+    }
+
+    @Override
+    public boolean hurt(DamageSource source, float amount) {
+        boolean hurt = super.hurt(source, amount);
+        if (hurt && !level().isClientSide()) showEmote(UPSET);
+        return hurt;
+    }
+
+    @Override
+    public InteractionResult mobInteract(Player player, InteractionHand hand) {
+        InteractionResult result = super.mobInteract(player, hand);
+        if (result != InteractionResult.PASS && !level().isClientSide()) showEmote(HAPPY);
+        return result;
+    }
+
+    @Override
+    public boolean isFood(ItemStack stack) { return stack.is(Items.COD) || stack.is(Items.SALMON); }
+
+    @Override
+    public AgeableMob getBreedOffspring(ServerLevel level, AgeableMob otherParent) {
+        return MoCEntities.KITTY.get().create(level);
+    }
+
+    @Override
+    protected SoundEvent getAmbientSound() {
+        int emote = entityData.get(DATA_EMOTE);
+        return (emote == HAPPY ? MoCSounds.KITTY_PURR : emote == UPSET ? MoCSounds.KITTY_UPSET
+                : isBaby() ? MoCSounds.KITTEN_AMBIENT : MoCSounds.KITTY_AMBIENT).get();
+    }
+
+    @Override
+    protected SoundEvent getHurtSound(DamageSource source) {
+        return isBaby() ? MoCSounds.KITTEN_HURT.get() : MoCSounds.KITTY_HURT.get();
+    }
+
+    @Override
+    protected SoundEvent getDeathSound() {
+        return isBaby() ? MoCSounds.KITTEN_DEATH.get() : MoCSounds.KITTY_DEATH.get();
+    }
+
+    @Override
+    public void addAdditionalSaveData(CompoundTag tag) {
+        super.addAdditionalSaveData(tag);
+        tag.putInt("Variant", getVariant());
+        tag.putInt("Emote", entityData.get(DATA_EMOTE));
+        tag.putInt("EmoteTicks", emoteTicks);
+    }
+
+    @Override
+    public void readAdditionalSaveData(CompoundTag tag) {
+        super.readAdditionalSaveData(tag);
+        if (tag.contains("Variant")) setVariant(tag.getInt("Variant"));
+        entityData.set(DATA_EMOTE, tag.getInt("Emote"));
+        emoteTicks = tag.getInt("EmoteTicks");
+    }
+}

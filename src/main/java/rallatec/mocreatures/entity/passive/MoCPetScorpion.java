@@ -1,0 +1,100 @@
+package rallatec.mocreatures.entity.passive;
+
+import rallatec.mocreatures.entity.MoCEntityTameableAnimal;
+import rallatec.mocreatures.entity.MoCVariantMob;
+import rallatec.mocreatures.registry.MoCEntities;
+import rallatec.mocreatures.registry.MoCSounds;
+
+import net.minecraft.nbt.CompoundTag;
+import net.minecraft.network.syncher.EntityDataAccessor;
+import net.minecraft.network.syncher.EntityDataSerializers;
+import net.minecraft.network.syncher.SynchedEntityData;
+import net.minecraft.server.level.ServerLevel;
+import net.minecraft.sounds.SoundEvent;
+import net.minecraft.world.InteractionHand;
+import net.minecraft.world.InteractionResult;
+import net.minecraft.world.damagesource.DamageSource;
+import net.minecraft.world.entity.AgeableMob;
+import net.minecraft.world.entity.EntityType;
+import net.minecraft.world.entity.ai.attributes.AttributeSupplier;
+import net.minecraft.world.entity.ai.attributes.Attributes;
+import net.minecraft.world.entity.ai.goal.FloatGoal;
+import net.minecraft.world.entity.ai.goal.LookAtPlayerGoal;
+import net.minecraft.world.entity.ai.goal.WaterAvoidingRandomStrollGoal;
+import net.minecraft.world.entity.player.Player;
+import net.minecraft.world.item.ItemStack;
+import net.minecraft.world.level.Level;
+
+/** Tameable scorpion in the wild one's five variants, hatched from eggs; it can be ridden. */
+public class MoCPetScorpion extends MoCEntityTameableAnimal implements MoCVariantMob {
+
+    private static final EntityDataAccessor<Integer> DATA_VARIANT = SynchedEntityData.defineId(MoCPetScorpion.class, EntityDataSerializers.INT);
+
+    public MoCPetScorpion(EntityType<? extends MoCPetScorpion> type, Level level) {
+        super(type, level);
+        if (!level.isClientSide()) setVariant(1 + random.nextInt(5));
+    }
+
+    public static AttributeSupplier.Builder createAttributes() {
+        return createMobAttributes()
+                .add(Attributes.MAX_HEALTH, 15.0)
+                .add(Attributes.MOVEMENT_SPEED, 0.3)
+                .add(Attributes.ATTACK_DAMAGE, 3.0);
+    }
+
+    @Override
+    protected void defineSynchedData(SynchedEntityData.Builder builder) {
+        super.defineSynchedData(builder);
+        builder.define(DATA_VARIANT, 1);
+    }
+
+    @Override
+    protected void registerGoals() {
+        goalSelector.addGoal(0, new FloatGoal(this));
+        goalSelector.addGoal(5, new WaterAvoidingRandomStrollGoal(this, 1.0));
+        goalSelector.addGoal(6, new LookAtPlayerGoal(this, Player.class, 8.0F));
+    }
+
+    public int getVariant() { return entityData.get(DATA_VARIANT); }
+
+    @Override
+    public void setVariant(int variant) { entityData.set(DATA_VARIANT, variant); }
+
+    @Override
+    public boolean rideableEntity() { return true; }
+
+    @Override
+    public boolean isFood(ItemStack stack) { return false; }
+
+    @Override
+    public InteractionResult mobInteract(Player player, InteractionHand hand) {
+        InteractionResult ride = handleSaddleAndRide(player, player.getItemInHand(hand));
+        return ride != InteractionResult.PASS ? ride : super.mobInteract(player, hand);
+    }
+
+    @Override
+    public AgeableMob getBreedOffspring(ServerLevel level, AgeableMob otherParent) {
+        return MoCEntities.PET_SCORPION.get().create(level);
+    }
+
+    @Override
+    protected SoundEvent getAmbientSound() { return MoCSounds.SCORPION_AMBIENT.get(); }
+
+    @Override
+    protected SoundEvent getHurtSound(DamageSource source) { return MoCSounds.SCORPION_HURT.get(); }
+
+    @Override
+    protected SoundEvent getDeathSound() { return MoCSounds.SCORPION_DEATH.get(); }
+
+    @Override
+    public void addAdditionalSaveData(CompoundTag tag) {
+        super.addAdditionalSaveData(tag);
+        tag.putInt("Variant", getVariant());
+    }
+
+    @Override
+    public void readAdditionalSaveData(CompoundTag tag) {
+        super.readAdditionalSaveData(tag);
+        if (tag.contains("Variant")) setVariant(tag.getInt("Variant"));
+    }
+}

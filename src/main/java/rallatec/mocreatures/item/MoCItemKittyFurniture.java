@@ -1,0 +1,35 @@
+package rallatec.mocreatures.item;
+
+import java.util.function.Supplier;
+
+import net.minecraft.core.BlockPos;
+import net.minecraft.world.InteractionResult;
+import net.minecraft.world.entity.Entity;
+import net.minecraft.world.entity.EntityType;
+import net.minecraft.world.item.Item;
+import net.minecraft.world.item.context.UseOnContext;
+import net.minecraft.world.level.Level;
+
+/** Kitty bed or litter box item: used on a block, it places its entity on the clicked face and is used up. */
+public class MoCItemKittyFurniture extends Item {
+
+    private final Supplier<? extends EntityType<?>> type;
+
+    public MoCItemKittyFurniture(Supplier<? extends EntityType<?>> type, Item.Properties properties) {
+        super(properties);
+        this.type = type;
+    }
+
+    @Override
+    public InteractionResult useOn(UseOnContext context) {
+        Level level = context.getLevel();
+        if (!level.isClientSide()) {
+            BlockPos pos = context.getClickedPos().relative(context.getClickedFace());
+            Entity furniture = type.get().create(level);
+            furniture.moveTo(pos.getX() + 0.5, pos.getY(), pos.getZ() + 0.5, 0.0F, 0.0F);
+            level.addFreshEntity(furniture);
+            context.getItemInHand().shrink(1);
+        }
+        return InteractionResult.sidedSuccess(level.isClientSide());
+    }
+}

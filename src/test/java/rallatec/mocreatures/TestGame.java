@@ -1,0 +1,118 @@
+package rallatec.mocreatures;
+
+import java.io.ByteArrayOutputStream;
+import java.io.IOException;
+import java.io.OutputStream;
+import java.io.PrintStream;
+import java.io.UncheckedIOException;
+import java.nio.file.Files;
+import java.nio.file.Path;
+import java.util.UUID;
+
+import com.mojang.authlib.GameProfile;
+
+import net.minecraft.server.level.ServerLevel;
+import net.minecraft.server.level.ServerPlayer;
+import net.minecraft.world.InteractionHand;
+import net.minecraft.world.entity.Entity;
+import net.minecraft.world.entity.EntityType;
+import net.minecraft.world.entity.player.Player;
+import net.minecraft.world.item.ItemStack;
+import net.minecraft.world.level.ItemLike;
+import net.neoforged.fml.loading.StandInLauncher;
+
+/**
+ * The game every test drives: the mod is loaded once through the stand-in's launcher and a server runs on a
+ * temporary world folder, so tests go through the same start as the README's start command.
+ */
+public final class TestGame {
+    private static StandInLauncher.Game game;
+    private static Path folder;
+    private static String bootLog = "";
+
+    private TestGame() {}
+
+    public static StandInLauncher.Game game() {
+        if (game == null) {
+            PrintStream err = System.err;
+            ByteArrayOutputStream log = new ByteArrayOutputStream();
+            System.setErr(new PrintStream(new OutputStream() {
+                @Override
+                public void write(int b) {
+                    log.write(b);
+                    err.write(b);
+                }
+            }, true));
+            try {
+                folder = Files.createTempDirectory("mocworld");
+                game = StandInLauncher.start(folder);
+            } catch (IOException e) {
+                throw new UncheckedIOException(e);
+            } finally {
+                System.setErr(err);
+            }
+            bootLog = log.toString();
+        }
+        return game;
+    }
+
+    /** What the launcher logged while loading the mod and starting. */
+    public static String bootLog() {
+        game();
+        return bootLog;
+    }
+
+    public static ServerLevel level() {
+        return game().server().overworld();
+    }
+
+    public static ServerPlayer player() {
+        return game().player();
+    }
+
+    /** Saves and stops the server, then starts a new one on the same world folder. */
+    public static void restart() {
+        StandInLauncher.stop(game());
+        game = StandInLauncher.start(folder);
+    }
+
+    /** Removes every entity but the players from every level, so a test starts on empty ground. */
+    public static void clear() {
+        for (ServerLevel level : game().server().getAllLevels()) {
+            level.getAllEntities().forEach(e -> {
+                if (!(e instanceof Player)) {
+                    e.discard();
+                }
+            });
+        }
+    }
+
+    public static void tick(int ticks) {
+        for (int i = 0; i < ticks; i++) {
+            game().server().tickServer();
+        }
+    }
+
+    /** A new entity standing on the overworld's ground at x, z. */
+    public static <T extends Entity> T spawn(EntityType<T> type, double x, double z) {
+        T entity = type.create(level());
+        entity.moveTo(x, 64, z, 0.0F, 0.0F);
+        level().addFreshEntity(entity);
+        return entity;
+    }
+
+    /** Another player logged in next to the first. */
+    public static ServerPlayer newPlayer(String name) {
+        ServerPlayer other = new ServerPlayer(game().server(), level(), new GameProfile(UUID.randomUUID(), name));
+        other.moveTo(0.5, 64, 0.5, 0.0F, 0.0F);
+        game().server().getPlayerList().placeNewPlayer(other);
+        return other;
+    }
+
+    /** Puts a stack of the item in the player's main hand and returns it. */
+    public static ItemStack hold(Player player, ItemLike item) {
+        ItemStack stack = new ItemStack(item);
+        player.setItemInHand(InteractionHand.MAIN_HAND, stack);
+        return stack;
+    }
+}

@@ -1,0 +1,11 @@
+// Stand-in for Minecraft's CubeDeformation: how far a cube grows (or, negative, shrinks) on every side.
+package net.minecraft.client.model.geom.builders;
+
+public class CubeDeformation {
+    public static final CubeDeformation NONE = new CubeDeformation(0.0F);
+    final float grow;
+
+    public CubeDeformation(float grow) {
+        this.grow = grow;
+    }
+}

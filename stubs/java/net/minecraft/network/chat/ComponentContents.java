@@ -1,0 +1,10 @@
+// Stand-in for Minecraft's ComponentContents: what a component says.
+package net.minecraft.network.chat;
+
+public interface ComponentContents {
+    String text();
+
+    /** Plain literal text. */
+    record Literal(String text) implements ComponentContents {
+    }
+}

@@ -1,0 +1,9 @@
+// Stand-in for Minecraft's Leashable: who holds an entity's leash.
+package net.minecraft.world.entity;
+
+public interface Leashable {
+    LeashData getLeashData();
+
+    record LeashData(Entity leashHolder) {
+    }
+}
