@@ -1,0 +1,22 @@
+// Stand-in for Minecraft's NearestAttackableTargetGoal: a vanilla goal, inert here (it never starts).
+package net.minecraft.world.entity.ai.goal.target;
+
+import java.util.function.Predicate;
+
+import net.minecraft.world.entity.LivingEntity;
+import net.minecraft.world.entity.Mob;
+import net.minecraft.world.entity.ai.goal.Goal;
+
+public class NearestAttackableTargetGoal<T extends LivingEntity> extends Goal {
+    public NearestAttackableTargetGoal(Mob mob, Class<T> targetType, boolean mustSee) {
+    }
+
+    public NearestAttackableTargetGoal(Mob mob, Class<T> targetType, int interval, boolean mustSee, boolean mustReach,
+            Predicate<LivingEntity> selector) {
+    }
+
+    @Override
+    public boolean canUse() {
+        return false;
+    }
+}
