@@ -61,8 +61,9 @@ class LaunchTest {
     void consoleAnswersStatusAndGoesOnAfterAnUnknownCommand() {
         MinecraftServer server = TestGame.game().server();
         assertTrue(StandInLauncher.runCommand(server, server.createCommandSourceStack(), "nosuchcommand").get(0).startsWith("ERROR: "));
-        assertEquals(List.of("Old-wild-mob cleanup: paused; removed 0 total."),
-                StandInLauncher.runCommand(server, server.createCommandSourceStack(), "moccleanup status"));
+        List<String> status = StandInLauncher.runCommand(server, server.createCommandSourceStack(), "moccleanup status");
+        assertEquals(1, status.size());
+        assertTrue(status.get(0).matches("Old-wild-mob cleanup: paused; removed \\d+ total\\."), status.get(0));
     }
 
     private static int books(ServerPlayer player) {

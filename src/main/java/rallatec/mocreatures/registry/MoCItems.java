@@ -157,7 +157,8 @@ public final class MoCItems {
     public static final DeferredItem<Item> ESSENCE_FIRE = item("essencefire");
     public static final DeferredItem<Item> ESSENCE_UNDEAD = item("essenceundead");
     public static final DeferredItem<Item> STAFF_TELEPORT = item("staffteleport");
-    public static final DeferredItem<Item> STAFF_PORTAL = ITEMS.registerItem("staffportal", MoCItemStaffPortal::new);
+    // Each trip wears the staff by one, which needs durability; the 64 trips are this port's choice.
+    public static final DeferredItem<Item> STAFF_PORTAL = ITEMS.registerItem("staffportal", p -> new MoCItemStaffPortal(p.durability(64)));
 
     // --- Filled amulets: handed out by the amulets themselves, so not in the creative tab ---
     public static final DeferredItem<Item> PET_AMULET_FULL = petAmulet("petamuletfull", false, true);

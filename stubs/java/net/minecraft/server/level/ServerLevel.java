@@ -64,7 +64,9 @@ public class ServerLevel extends Level implements ServerLevelAccessor {
         for (Entity entity : getAllEntities()) {
             if (!entity.isRemoved() && entity.isPassenger()) {
                 entity.tick();
-                entity.getVehicle().positionRider(entity);
+                if (entity.isPassenger()) {
+                    entity.getVehicle().positionRider(entity);
+                }
             }
         }
     }

@@ -284,11 +284,27 @@ public abstract class LivingEntity extends Entity {
 
     @Override
     public void addAdditionalSaveData(CompoundTag tag) {
+        // The base values go with the entity, so a max health changed in play is there before Health is read.
+        CompoundTag saved = new CompoundTag();
+        attributes.forEach((attribute, instance) -> {
+            if (instance != null) {
+                saved.putDouble(attribute.toString(), instance.getValue());
+            }
+        });
+        tag.put("attributes", saved);
         tag.putFloat("Health", getHealth());
     }
 
     @Override
     public void readAdditionalSaveData(CompoundTag tag) {
+        CompoundTag saved = tag.getCompound("attributes");
+        for (String name : saved.getAllKeys()) {
+            Holder<Attribute> attribute = Attributes.byName(name);
+            AttributeInstance instance = attribute == null ? null : getAttribute(attribute);
+            if (instance != null) {
+                instance.setBaseValue(saved.getDouble(name));
+            }
+        }
         if (tag.contains("Health")) {
             setHealth(tag.getFloat("Health"));
         }

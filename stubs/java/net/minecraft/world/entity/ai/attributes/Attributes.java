@@ -1,9 +1,14 @@
 // Stand-in for Minecraft's Attributes: the attributes the mod's creatures use.
 package net.minecraft.world.entity.ai.attributes;
 
+import java.util.HashMap;
+import java.util.Map;
+
 import net.minecraft.core.Holder;
 
 public final class Attributes {
+    /** Stand-in: every attribute by name, so that a saved entity's attributes are found again on load. */
+    private static final Map<String, Holder<Attribute>> BY_NAME = new HashMap<>();
     public static final Holder<Attribute> MAX_HEALTH = create("max_health", 20.0);
     public static final Holder<Attribute> MOVEMENT_SPEED = create("movement_speed", 0.7);
     public static final Holder<Attribute> FLYING_SPEED = create("flying_speed", 0.4);
@@ -14,7 +19,14 @@ public final class Attributes {
     public static final Holder<Attribute> ATTACK_KNOCKBACK = create("attack_knockback", 0.0);
 
     private static Holder<Attribute> create(String name, double defaultValue) {
-        return Holder.direct(new Attribute(name, defaultValue));
+        Holder<Attribute> attribute = Holder.direct(new Attribute(name, defaultValue));
+        BY_NAME.put(name, attribute);
+        return attribute;
+    }
+
+    /** Stand-in: the attribute of that name, or null. */
+    public static Holder<Attribute> byName(String name) {
+        return BY_NAME.get(name);
     }
 
     private Attributes() {}

@@ -1,0 +1,102 @@
+package rallatec.mocreatures.client;
+
+import static org.junit.jupiter.api.Assertions.*;
+
+import com.mojang.blaze3d.vertex.BufferBuilder;
+import com.mojang.blaze3d.vertex.PoseStack;
+
+import org.junit.jupiter.api.Test;
+
+import rallatec.mocreatures.MoCreatures;
+import rallatec.mocreatures.TestGame;
+import rallatec.mocreatures.client.model.MoCWereHumanModel;
+import rallatec.mocreatures.client.model.MoCWerewolfModel;
+import rallatec.mocreatures.client.renderer.MoCWerewolfRenderer;
+import rallatec.mocreatures.entity.passive.MoCBigCat;
+import rallatec.mocreatures.entity.passive.MoCKitty;
+import rallatec.mocreatures.entity.passive.MoCWerewolf;
+import rallatec.mocreatures.registry.MoCEntities;
+
+import net.minecraft.client.Minecraft;
+import net.minecraft.client.renderer.LightTexture;
+import net.minecraft.client.renderer.MultiBufferSource;
+import net.minecraft.client.renderer.RenderType;
+import net.minecraft.core.BlockPos;
+import net.minecraft.core.registries.BuiltInRegistries;
+import net.minecraft.world.entity.Entity;
+import net.minecraft.world.entity.EntityType;
+import net.minecraft.world.entity.MobSpawnType;
+
+/** Every entity type drawn by its renderer; the ghost fade, the werewolf's forms and the kitty's emote (issue 8). */
+class RenderTest {
+
+    @Test
+    void everyRegisteredTypeIsDrawnByItsRenderer() {
+        TestGame.clear();
+        int drawn = 0;
+        for (EntityType<?> type : BuiltInRegistries.ENTITY_TYPE) {
+            if (BuiltInRegistries.ENTITY_TYPE.getKey(type).getNamespace().equals(MoCreatures.MOD_ID)) {
+                assertTrue(draw(type.create(TestGame.level())).vertexCount() > 0, type.toString());
+                drawn++;
+            }
+        }
+        assertEquals(58, drawn);
+    }
+
+    @Test
+    void aGhostBigCatIsDrawnTranslucentAtItsGhostAlphaAndALiveOneOpaque() {
+        TestGame.clear();
+        MoCBigCat cat = MoCEntities.BIG_CAT.get().create(TestGame.level());
+        draw(cat).buffers().forEach((type, buffer) -> {
+            assertFalse(type.translucent());
+            buffer.colors().forEach(color -> assertEquals(255, color >>> 24));
+        });
+        cat.setGhost(true);
+        // From MoC age 10 a ghost shows; younger it is not drawn at all.
+        cat.setMoCAge(50);
+        MultiBufferSource.BufferSource ghost = draw(cat);
+        int alpha = (int) (255 * cat.ghostAlpha());
+        assertTrue(alpha > 0 && alpha < 255);
+        assertTrue(ghost.vertexCount() > 0);
+        ghost.buffers().forEach((type, buffer) -> {
+            assertTrue(type.translucent());
+            buffer.colors().forEach(color -> assertEquals(alpha, color >>> 24));
+        });
+    }
+
+    @Test
+    void theWerewolfIsDrawnAsAManByDayAndAsAWolfAtNight() {
+        TestGame.clear();
+        long time = TestGame.level().dayTime();
+        TestGame.level().setDayTime(1000);
+        MoCWerewolf werewolf = MoCEntities.WEREWOLF.get().spawn(TestGame.level(), new BlockPos(20, 64, 20), MobSpawnType.SPAWN_EGG);
+        MoCWerewolfRenderer renderer = (MoCWerewolfRenderer) Minecraft.getInstance().getEntityRenderDispatcher().getRenderer(werewolf);
+        draw(werewolf);
+        assertInstanceOf(MoCWereHumanModel.class, renderer.getModel());
+        TestGame.level().setDayTime(14000);
+        // A form that does not fit the time turns with a chance of 1 in 50 a tick, then takes 30 ticks.
+        for (int i = 0; i < 1500 && werewolf.isHumanForm(); i++) {
+            TestGame.tick(1);
+        }
+        draw(werewolf);
+        assertInstanceOf(MoCWerewolfModel.class, renderer.getModel());
+        TestGame.level().setDayTime(time);
+        werewolf.discard();
+    }
+
+    @Test
+    void aKittyWithAnEmoteDrawsItsEmoteQuad() {
+        TestGame.clear();
+        MoCKitty kitty = MoCEntities.KITTY.get().create(TestGame.level());
+        assertTrue(draw(kitty).buffers().keySet().stream().noneMatch(type -> type.texture().getPath().contains("emote")));
+        kitty.hurt(TestGame.level().damageSources().generic(), 1.0F);
+        BufferBuilder emote = draw(kitty).buffers().get(RenderType.entityTranslucent(kitty.getEmoteIcon()));
+        assertEquals(4, emote.vertexCount());
+    }
+
+    private static MultiBufferSource.BufferSource draw(Entity entity) {
+        MultiBufferSource.BufferSource buffers = new MultiBufferSource.BufferSource();
+        Minecraft.getInstance().getEntityRenderDispatcher().render(entity, 0, 0, 0, 0, 1, new PoseStack(), buffers, LightTexture.FULL_BRIGHT);
+        return buffers;
+    }
+}

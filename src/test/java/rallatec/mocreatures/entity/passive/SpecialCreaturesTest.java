@@ -1,0 +1,217 @@
+package rallatec.mocreatures.entity.passive;
+
+import static net.minecraft.world.InteractionHand.MAIN_HAND;
+import static net.minecraft.world.InteractionResult.PASS;
+import static net.minecraft.world.InteractionResult.SUCCESS;
+import static org.junit.jupiter.api.Assertions.assertEquals;
+import static org.junit.jupiter.api.Assertions.assertFalse;
+import static org.junit.jupiter.api.Assertions.assertTrue;
+
+import java.util.List;
+import java.util.Map;
+import java.util.stream.Stream;
+
+import com.mojang.blaze3d.vertex.PoseStack;
+
+import org.junit.jupiter.api.Test;
+
+import rallatec.mocreatures.TestGame;
+import rallatec.mocreatures.entity.item.MoCEntityEgg;
+import rallatec.mocreatures.entity.item.MoCEntityKittyBed;
+import rallatec.mocreatures.entity.item.MoCEntityLitterBox;
+import rallatec.mocreatures.entity.item.MoCEntityThrowableRock;
+import rallatec.mocreatures.item.MoCItemEgg;
+import rallatec.mocreatures.registry.MoCEntities;
+import rallatec.mocreatures.registry.MoCItems;
+import rallatec.mocreatures.registry.MoCPetData;
+
+import net.minecraft.client.Minecraft;
+import net.minecraft.client.renderer.LightTexture;
+import net.minecraft.client.renderer.MultiBufferSource;
+import net.minecraft.core.BlockPos;
+import net.minecraft.core.Direction;
+import net.minecraft.server.level.ServerLevel;
+import net.minecraft.server.level.ServerPlayer;
+import net.minecraft.world.InteractionResult;
+import net.minecraft.world.entity.Entity;
+import net.minecraft.world.entity.EntityType;
+import net.minecraft.world.entity.MobSpawnType;
+import net.minecraft.world.entity.item.ItemEntity;
+import net.minecraft.world.entity.player.Player;
+import net.minecraft.world.item.Item;
+import net.minecraft.world.item.ItemStack;
+import net.minecraft.world.item.context.UseOnContext;
+import net.minecraft.world.level.NaturalSpawner;
+import net.minecraft.world.level.block.Blocks;
+import net.minecraft.world.phys.AABB;
+import net.minecraft.world.phys.BlockHitResult;
+import net.minecraft.world.phys.Vec3;
+
+/** Horse amulets, tusks, the golem's rock, eggs, kitty furniture and the spawn rules (issue 6). */
+class SpecialCreaturesTest {
+
+    @Test
+    void horseAmuletTakesAMatchingOwnedHorseAndBringsItBack() {
+        TestGame.clear();
+        ServerPlayer p = TestGame.newPlayer("Rider");
+        MoCHorse bone = horse(p, 26, 4.5), ghost = horse(p, 21, -4.5);
+        MoCPetData pets = MoCPetData.get(TestGame.level());
+        ItemStack amulets = TestGame.hold(p, MoCItems.AMULET_BONE.get());
+        amulets.setCount(2);
+        assertEquals(PASS, p.interactOn(ghost, MAIN_HAND));
+        assertEquals(SUCCESS, p.interactOn(bone, MAIN_HAND));
+        assertEquals(PASS, p.interactOn(bone, MAIN_HAND));
+        assertEquals(1, amulets.getCount());
+        assertFalse(ghost.isVanishing());
+
+        TestGame.tick(60);
+        assertTrue(bone.isRemoved());
+        assertEquals(1, pets.getTamedCount(p.getUUID()));
+        List<ItemStack> inv = p.getInventory().items;
+        ItemStack full = inv.stream().filter(s -> s.is(MoCItems.AMULET_BONE_FULL.get())).findFirst().orElseThrow();
+        p.getInventory().selected = inv.indexOf(full);
+        p.setYRot(-90); // facing east, so the horse comes back at x + 2
+        assertTrue(full.use(TestGame.level(), p, MAIN_HAND).getResult().consumesAction());
+        Vec3 ahead = p.position().add(p.getLookAngle().scale(2));
+        MoCHorse back = at(MoCHorse.class, ahead.x, ahead.z);
+        assertEquals(bone.getUUID(), back.getUUID());
+        assertEquals(0, back.position().subtract(ahead).horizontalDistance(), 1e-6);
+        assertTrue(back.isOwnedBy(p));
+        assertFalse(back.isVanishing());
+        assertEquals(2, pets.getTamedCount(p.getUUID()));
+        assertTrue(full.isEmpty());
+        assertEquals(2, inv.stream().filter(s -> s.is(MoCItems.AMULET_BONE.get())).mapToInt(ItemStack::getCount).sum());
+        TestGame.game().server().getPlayerList().remove(p);
+    }
+
+    @Test
+    void tusksReplaceTheFittedLevelAndDropTheOldOnes() {
+        TestGame.clear();
+        ServerPlayer p = TestGame.newPlayer("Keeper");
+        MoCElephant elephant = TestGame.spawn(MoCEntities.ELEPHANT.get(), 8.5, 8.5);
+        elephant.tame(p);
+        TestGame.hold(p, MoCItems.TUSKS_WOOD.get());
+        assertEquals(SUCCESS, p.interactOn(elephant, MAIN_HAND));
+        ItemStack iron = TestGame.hold(p, MoCItems.TUSKS_IRON.get());
+        iron.setCount(2);
+        assertEquals(SUCCESS, p.interactOn(elephant, MAIN_HAND));
+        assertEquals(PASS, p.interactOn(elephant, MAIN_HAND));
+        assertEquals(2, elephant.getTusks());
+        assertEquals(1, iron.getCount());
+        // Fitting the first tusks dropped nothing, the iron ones dropped the wooden ones.
+        List<ItemEntity> drops = TestGame.level().getEntitiesOfClass(ItemEntity.class, elephant.getBoundingBox().inflate(2));
+        assertEquals(1, drops.size());
+        assertTrue(drops.get(0).getItem().is(MoCItems.TUSKS_WOOD.get()));
+        TestGame.game().server().getPlayerList().remove(p);
+    }
+
+    @Test
+    void golemWindsUpAndThrowsItsTopCubeAtTheTarget() {
+        TestGame.clear();
+        MoCGolem golem = TestGame.spawn(MoCEntities.GOLEM.get(), 20.5, 20.5);
+        MoCHorse target = TestGame.spawn(MoCEntities.HORSE.get(), 26.5, 20.5);
+        golem.setTarget(target);
+        byte top = golem.getCube(MoCGolem.SLOTS - 1);
+        TestGame.tick(1);
+        assertEquals(1, golem.tcounter);
+        TestGame.tick(49); // the rock leaves at tcounter 50
+        MoCEntityThrowableRock rock = at(MoCEntityThrowableRock.class, 21, 20.5);
+        assertEquals(golem.blockForCube(top), rock.getBlockState());
+        assertEquals(MoCGolem.EMPTY, golem.getCube(MoCGolem.SLOTS - 1));
+        TestGame.tick(10);
+        assertTrue(rock.isRemoved());
+        assertTrue(target.getHealth() < target.getMaxHealth());
+    }
+
+    @Test
+    void eggOnTheGroundHatchesButAFishEggNeedsWater() {
+        TestGame.clear();
+        Player p = TestGame.player();
+        ItemStack fish = MoCItemEgg.of(1);
+        p.setItemInHand(MAIN_HAND, fish);
+        assertEquals(PASS, useOnGround(p, 12, 12));
+        assertEquals(1, fish.getCount());
+        ItemStack snake = MoCItemEgg.of(22); // snake eggs 21-28 are variants 1-8
+        p.setItemInHand(MAIN_HAND, snake);
+        assertTrue(useOnGround(p, 12, 12).consumesAction());
+        p.setItemInHand(MAIN_HAND, ItemStack.EMPTY);
+        assertTrue(snake.isEmpty());
+        MoCEntityEgg egg = at(MoCEntityEgg.class, 12.5, 12.5);
+        TestGame.tick(MoCEntityEgg.HATCH_TICKS);
+        assertTrue(egg.isRemoved());
+        assertEquals(2, at(MoCSnake.class, 12.5, 12.5).getVariant());
+    }
+
+    @Test
+    void kittyFurnitureIsPlacedAndDrawn() {
+        TestGame.clear();
+        Player p = TestGame.player();
+        Map.<Item, Class<? extends Entity>>of(MoCItems.KITTY_BED.get(), MoCEntityKittyBed.class,
+                MoCItems.LITTER_BOX.get(), MoCEntityLitterBox.class).forEach((item, kind) -> {
+            ItemStack stack = TestGame.hold(p, item);
+            assertTrue(useOnGround(p, 30, 30).consumesAction());
+            assertTrue(stack.isEmpty());
+            Entity placed = at(kind, 30.5, 30.5);
+            assertEquals(new Vec3(30.5, 64, 30.5), placed.position());
+            MultiBufferSource.BufferSource buffers = new MultiBufferSource.BufferSource();
+            Minecraft.getInstance().getEntityRenderDispatcher().render(placed, 0, 0, 0, 0, 1, new PoseStack(), buffers,
+                    LightTexture.FULL_BRIGHT);
+            assertTrue(buffers.vertexCount() > 0, kind.getSimpleName());
+        });
+        p.setItemInHand(MAIN_HAND, ItemStack.EMPTY);
+    }
+
+    @Test
+    void spawnRulesFollowDaylightSkyAndGround() {
+        TestGame.clear();
+        ServerLevel level = TestGame.level();
+        long time = level.dayTime();
+        BlockPos open = new BlockPos(40, 64, 40), roofed = new BlockPos(44, 64, 40),
+                sandy = new BlockPos(48, 64, 40);
+        level.setBlockAndUpdate(roofed.above(3), Blocks.STONE.defaultBlockState());
+        level.setBlockAndUpdate(sandy.below(), Blocks.SAND.defaultBlockState());
+        EntityType<?> horse = MoCEntities.HORSE.get(), horseMob = MoCEntities.HORSEMOB.get(),
+                goat = MoCEntities.GOAT.get(), golem = MoCEntities.GOLEM.get();
+        try {
+            level.setDayTime(1000);
+            assertEquals(List.of(horse, goat), spawnedAt(open));
+            assertEquals(List.of(horseMob), spawnedAt(roofed));
+            assertEquals(List.of(horse), spawnedAt(sandy));
+            level.setDayTime(13000);
+            assertEquals(List.of(horseMob, goat, golem), spawnedAt(open));
+            assertEquals(List.of(horseMob), spawnedAt(roofed));
+            assertEquals(List.of(horseMob, golem), spawnedAt(sandy));
+        } finally {
+            level.setDayTime(time);
+            level.setBlockAndUpdate(roofed.above(3), Blocks.AIR.defaultBlockState());
+            level.setBlockAndUpdate(sandy.below(), Blocks.GRASS_BLOCK.defaultBlockState());
+            TestGame.clear();
+        }
+    }
+
+    /** Which of the daytime, legacy-monster, goat and golem rule holders the natural spawner places at pos. */
+    private static List<EntityType<?>> spawnedAt(BlockPos pos) {
+        return Stream.<EntityType<?>>of(MoCEntities.HORSE.get(), MoCEntities.HORSEMOB.get(), MoCEntities.GOAT.get(),
+                MoCEntities.GOLEM.get()).filter(type -> !NaturalSpawner.spawnGroup(TestGame.level(), type, pos, 1,
+                MobSpawnType.NATURAL).isEmpty()).toList();
+    }
+
+    private static MoCHorse horse(Player owner, int type, double x) {
+        MoCHorse horse = TestGame.spawn(MoCEntities.HORSE.get(), x, 6.5);
+        horse.setHorseType(type);
+        horse.tame(owner);
+        return horse;
+    }
+
+    private static InteractionResult useOnGround(Player p, int x, int z) {
+        return p.getMainHandItem().useOn(new UseOnContext(p, MAIN_HAND,
+                new BlockHitResult(new Vec3(x + 0.5, 64, z + 0.5), Direction.UP, new BlockPos(x, 63, z), false)));
+    }
+
+    /** The one entity of the kind standing near x, z. */
+    private static <T extends Entity> T at(Class<T> kind, double x, double z) {
+        List<T> found = TestGame.level().getEntitiesOfClass(kind, new AABB(x - 1.5, 63, z - 1.5, x + 1.5, 67, z + 1.5));
+        assertEquals(1, found.size(), kind.getSimpleName());
+        return found.get(0);
+    }
+}
