@@ -3,7 +3,6 @@ package rallatec.mocreatures.client.model;
 import rallatec.mocreatures.MoCreatures;
 import rallatec.mocreatures.entity.passive.MoCBee;
 
-import net.minecraft.client.model.HierarchicalModel;
 import net.minecraft.client.model.geom.ModelLayerLocation;
 import net.minecraft.client.model.geom.ModelPart;
 import net.minecraft.client.model.geom.PartPose;
@@ -13,19 +12,15 @@ import net.minecraft.client.model.geom.builders.MeshDefinition;
 import net.minecraft.util.Mth;
 
 /** Bee model: head, thorax ({@code body}), abdomen with sting and two flat wings (texture atlas 32x16). */
-public class MoCBeeModel extends HierarchicalModel<MoCBee> {
+public class MoCBeeModel extends MoCWingedModel<MoCBee> {
 
     public static final ModelLayerLocation LAYER = new ModelLayerLocation(MoCreatures.id("bee"), "main");
-    private final ModelPart modelRoot, head, wingL, wingR;
+    private final ModelPart head;
 
     public MoCBeeModel(ModelPart root) {
-        modelRoot = root;
+        super(root, 3, 0.6F);
         head = root.getChild("head");
-        wingL = root.getChild("wing_l");
-        wingR = root.getChild("wing_r");
     }
-
-    public ModelPart root() { return modelRoot; }
 
     public static LayerDefinition createBodyLayer() {
         MeshDefinition mesh = new MeshDefinition();
@@ -46,10 +41,8 @@ public class MoCBeeModel extends HierarchicalModel<MoCBee> {
 
     @Override
     public void setupAnim(MoCBee entity, float swing, float amount, float age, float yaw, float pitch) {
+        super.setupAnim(entity, swing, amount, age, yaw, pitch);
         head.yRot = yaw * Mth.DEG_TO_RAD;
         head.xRot = pitch * Mth.DEG_TO_RAD;
-        float flap = Mth.cos(age * 3) * 0.6F;
-        wingL.zRot = -flap;
-        wingR.zRot = flap;
     }
 }

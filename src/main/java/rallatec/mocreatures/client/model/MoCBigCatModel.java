@@ -5,7 +5,6 @@ import rallatec.mocreatures.entity.passive.MoCBigCat;
 
 import com.mojang.blaze3d.vertex.PoseStack;
 import com.mojang.blaze3d.vertex.VertexConsumer;
-import net.minecraft.client.model.HierarchicalModel;
 import net.minecraft.client.model.geom.ModelLayerLocation;
 import net.minecraft.client.model.geom.ModelPart;
 import net.minecraft.client.model.geom.PartPose;
@@ -15,28 +14,20 @@ import net.minecraft.client.model.geom.builders.MeshDefinition;
 import net.minecraft.util.Mth;
 
 /** Big cat model: head, body, four legs, tail, wings for winged cats and a chest (texture atlas 128x64). */
-public class MoCBigCatModel<T extends MoCBigCat> extends HierarchicalModel<T> {
+public class MoCBigCatModel<T extends MoCBigCat> extends MoCQuadrupedModel<T> {
 
     public static final ModelLayerLocation LAYER = new ModelLayerLocation(MoCreatures.id("big_cat"), "main");
-    private static final String[] LEGS = {"right_front_leg", "left_front_leg", "right_hind_leg", "left_hind_leg"};
 
     /** Opacity multiplied into the colour; the renderer lowers it for ghosts and resets it. */
     public float alpha = 1.0F;
-    private final ModelPart modelRoot, head, wingL, wingR, chest;
-    private final ModelPart[] legs = new ModelPart[4];
+    private final ModelPart wingL, wingR, chest;
 
     public MoCBigCatModel(ModelPart root) {
-        modelRoot = root;
-        head = root.getChild("head");
+        super(root, true);
         wingL = root.getChild("wing_l");
         wingR = root.getChild("wing_r");
         chest = root.getChild("chest");
-        for (int i = 0; i < 4; i++) {
-            legs[i] = root.getChild(LEGS[i]);
-        }
     }
-
-    public ModelPart root() { return modelRoot; }
 
     public static LayerDefinition createBodyLayer() {
         MeshDefinition mesh = new MeshDefinition();
@@ -54,26 +45,15 @@ public class MoCBigCatModel<T extends MoCBigCat> extends HierarchicalModel<T> {
                 PartPose.offset(5, 7, -4));
         root.addOrReplaceChild("wing_r", CubeListBuilder.create().texOffs(44, 42).addBox(-12, -0.5F, 0, 12, 1, 10),
                 PartPose.offset(-5, 7, -4));
-        for (int i = 0; i < 4; i++) {
-            root.addOrReplaceChild(LEGS[i], CubeListBuilder.create().texOffs(0, 29).addBox(-2, 0, -2, 4, 9, 4),
-                    PartPose.offset(i % 2 == 0 ? -3.5F : 3.5F, 15, i < 2 ? -7 : 8));
-        }
+        addLegs(root, true, CubeListBuilder.create().texOffs(0, 29).addBox(-2, 0, -2, 4, 9, 4), -3.5F, 15, -7, 8);
         return LayerDefinition.create(mesh, 128, 64);
     }
 
     @Override
     public void setupAnim(T entity, float swing, float amount, float age, float yaw, float pitch) {
         // The renderer applies no scale: scale the root about the feet (y 24) by age and species.
-        float scale = entity.getAgeScale() * entity.getSpeciesScale();
-        modelRoot.xScale = scale;
-        modelRoot.yScale = scale;
-        modelRoot.zScale = scale;
-        modelRoot.y = 24 * (1 - scale);
-        head.yRot = yaw * Mth.DEG_TO_RAD;
-        head.xRot = pitch * Mth.DEG_TO_RAD;
-        for (int i = 0; i < 4; i++) {
-            legs[i].xRot = Mth.cos(swing * 0.6662F + (i == 1 || i == 2 ? Mth.PI : 0)) * 1.4F * amount;
-        }
+        scaleAtFeet(entity.getAgeScale() * entity.getSpeciesScale());
+        super.setupAnim(entity, swing, amount, age, yaw, pitch);
         chest.visible = entity.isChested();
         wingL.visible = entity.isFlyer();
         wingR.visible = wingL.visible;

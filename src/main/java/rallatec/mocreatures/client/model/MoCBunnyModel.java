@@ -3,7 +3,6 @@ package rallatec.mocreatures.client.model;
 import rallatec.mocreatures.MoCreatures;
 import rallatec.mocreatures.entity.passive.MoCBunny;
 
-import net.minecraft.client.model.HierarchicalModel;
 import net.minecraft.client.model.geom.ModelLayerLocation;
 import net.minecraft.client.model.geom.ModelPart;
 import net.minecraft.client.model.geom.PartPose;
@@ -13,22 +12,13 @@ import net.minecraft.client.model.geom.builders.MeshDefinition;
 import net.minecraft.util.Mth;
 
 /** Bunny model: head with long ears, body with tail, small front and large hind legs (texture atlas 32x32). */
-public class MoCBunnyModel extends HierarchicalModel<MoCBunny> {
+public class MoCBunnyModel extends MoCQuadrupedModel<MoCBunny> {
 
     public static final ModelLayerLocation LAYER = new ModelLayerLocation(MoCreatures.id("bunny"), "main");
-    private static final String[] LEGS = {"right_front_leg", "left_front_leg", "right_hind_leg", "left_hind_leg"};
-    private final ModelPart modelRoot, head;
-    private final ModelPart[] legs = new ModelPart[4];
 
     public MoCBunnyModel(ModelPart root) {
-        modelRoot = root;
-        head = root.getChild("head");
-        for (int i = 0; i < 4; i++) {
-            legs[i] = root.getChild(LEGS[i]);
-        }
+        super(root, true);
     }
-
-    public ModelPart root() { return modelRoot; }
 
     public static LayerDefinition createBodyLayer() {
         MeshDefinition mesh = new MeshDefinition();
@@ -49,8 +39,7 @@ public class MoCBunnyModel extends HierarchicalModel<MoCBunny> {
 
     @Override
     public void setupAnim(MoCBunny entity, float swing, float amount, float age, float yaw, float pitch) {
-        head.yRot = yaw * Mth.DEG_TO_RAD;
-        head.xRot = pitch * Mth.DEG_TO_RAD;
+        super.setupAnim(entity, swing, amount, age, yaw, pitch);
         for (int i = 0; i < 4; i++) {
             // A hop: the front pair swings against the hind pair.
             legs[i].xRot = Mth.cos(swing * 0.6662F + (i < 2 ? 0 : Mth.PI)) * 1.4F * amount;

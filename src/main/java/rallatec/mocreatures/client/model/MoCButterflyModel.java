@@ -3,7 +3,6 @@ package rallatec.mocreatures.client.model;
 import rallatec.mocreatures.MoCreatures;
 import rallatec.mocreatures.entity.passive.MoCButterfly;
 
-import net.minecraft.client.model.HierarchicalModel;
 import net.minecraft.client.model.geom.ModelLayerLocation;
 import net.minecraft.client.model.geom.ModelPart;
 import net.minecraft.client.model.geom.PartPose;
@@ -13,18 +12,13 @@ import net.minecraft.client.model.geom.builders.MeshDefinition;
 import net.minecraft.util.Mth;
 
 /** Butterfly and moth model: head with antennae, thin body and two flat wings (texture atlas 32x32). */
-public class MoCButterflyModel extends HierarchicalModel<MoCButterfly> {
+public class MoCButterflyModel extends MoCWingedModel<MoCButterfly> {
 
     public static final ModelLayerLocation LAYER = new ModelLayerLocation(MoCreatures.id("butterfly"), "main");
-    private final ModelPart modelRoot, wingL, wingR;
 
     public MoCButterflyModel(ModelPart root) {
-        modelRoot = root;
-        wingL = root.getChild("wing_l");
-        wingR = root.getChild("wing_r");
+        super(root, 0, 0);
     }
-
-    public ModelPart root() { return modelRoot; }
 
     public static LayerDefinition createBodyLayer() {
         MeshDefinition mesh = new MeshDefinition();
@@ -43,8 +37,6 @@ public class MoCButterflyModel extends HierarchicalModel<MoCButterfly> {
 
     @Override
     public void setupAnim(MoCButterfly entity, float swing, float amount, float age, float yaw, float pitch) {
-        float flap = (Mth.cos(age * 1.3F) + 1) * 0.6F;
-        wingL.zRot = -flap;
-        wingR.zRot = flap;
+        flap((Mth.cos(age * 1.3F) + 1) * 0.6F);
     }
 }

@@ -3,7 +3,6 @@ package rallatec.mocreatures.client.model;
 import rallatec.mocreatures.MoCreatures;
 import rallatec.mocreatures.entity.passive.MoCCrocodile;
 
-import net.minecraft.client.model.HierarchicalModel;
 import net.minecraft.client.model.geom.ModelLayerLocation;
 import net.minecraft.client.model.geom.ModelPart;
 import net.minecraft.client.model.geom.PartPose;
@@ -13,23 +12,15 @@ import net.minecraft.client.model.geom.builders.MeshDefinition;
 import net.minecraft.util.Mth;
 
 /** Crocodile model: head with long snout, flat body, four short legs and a tapering tail (texture atlas 128x64). */
-public class MoCCrocodileModel extends HierarchicalModel<MoCCrocodile> {
+public class MoCCrocodileModel extends MoCQuadrupedModel<MoCCrocodile> {
 
     public static final ModelLayerLocation LAYER = new ModelLayerLocation(MoCreatures.id("crocodile"), "main");
-    private static final String[] LEGS = {"right_front_leg", "left_front_leg", "right_hind_leg", "left_hind_leg"};
-    private final ModelPart modelRoot, head, tail;
-    private final ModelPart[] legs = new ModelPart[4];
+    private final ModelPart tail;
 
     public MoCCrocodileModel(ModelPart root) {
-        modelRoot = root;
-        head = root.getChild("head");
+        super(root, true);
         tail = root.getChild("tail");
-        for (int i = 0; i < 4; i++) {
-            legs[i] = root.getChild(LEGS[i]);
-        }
     }
-
-    public ModelPart root() { return modelRoot; }
 
     public static LayerDefinition createBodyLayer() {
         MeshDefinition mesh = new MeshDefinition();
@@ -40,20 +31,13 @@ public class MoCCrocodileModel extends HierarchicalModel<MoCCrocodile> {
                 PartPose.offset(0, 19, 0));
         root.addOrReplaceChild("tail", CubeListBuilder.create().texOffs(52, 10).addBox(-3, -2, 0, 6, 4, 8)
                 .texOffs(52, 24).addBox(-1.5F, -1, 8, 3, 2, 8), PartPose.offset(0, 19, 8));
-        for (int i = 0; i < 4; i++) {
-            root.addOrReplaceChild(LEGS[i], CubeListBuilder.create().texOffs(0, 32).addBox(-1.5F, 0, -1.5F, 3, 4, 3),
-                    PartPose.offset(i % 2 == 0 ? -5.5F : 5.5F, 20, i < 2 ? -5 : 5));
-        }
+        addLegs(root, true, CubeListBuilder.create().texOffs(0, 32).addBox(-1.5F, 0, -1.5F, 3, 4, 3), -5.5F, 20, -5, 5);
         return LayerDefinition.create(mesh, 128, 64);
     }
 
     @Override
     public void setupAnim(MoCCrocodile entity, float swing, float amount, float age, float yaw, float pitch) {
-        head.yRot = yaw * Mth.DEG_TO_RAD;
-        head.xRot = pitch * Mth.DEG_TO_RAD;
+        super.setupAnim(entity, swing, amount, age, yaw, pitch);
         tail.yRot = Mth.cos(swing * 0.6662F) * 0.3F * amount;
-        for (int i = 0; i < 4; i++) {
-            legs[i].xRot = Mth.cos(swing * 0.6662F + (i == 1 || i == 2 ? Mth.PI : 0)) * 1.4F * amount;
-        }
     }
 }

@@ -3,31 +3,24 @@ package rallatec.mocreatures.client.model;
 import rallatec.mocreatures.MoCreatures;
 import rallatec.mocreatures.entity.passive.MoCDuck;
 
-import net.minecraft.client.model.HierarchicalModel;
 import net.minecraft.client.model.geom.ModelLayerLocation;
 import net.minecraft.client.model.geom.ModelPart;
 import net.minecraft.client.model.geom.PartPose;
 import net.minecraft.client.model.geom.builders.CubeListBuilder;
 import net.minecraft.client.model.geom.builders.LayerDefinition;
 import net.minecraft.client.model.geom.builders.MeshDefinition;
-import net.minecraft.util.Mth;
 
 /** Duck model: head with bill, body with tail, two wings and two legs (texture atlas 64x32). */
-public class MoCDuckModel extends HierarchicalModel<MoCDuck> {
+public class MoCDuckModel extends MoCBipedModel<MoCDuck> {
 
     public static final ModelLayerLocation LAYER = new ModelLayerLocation(MoCreatures.id("duck"), "main");
-    private final ModelPart modelRoot, head, wingL, wingR, legL, legR;
+    private final ModelPart wingL, wingR;
 
     public MoCDuckModel(ModelPart root) {
-        modelRoot = root;
-        head = root.getChild("head");
+        super(root, false, "_l", "_r");
         wingL = root.getChild("wing_l");
         wingR = root.getChild("wing_r");
-        legL = root.getChild("leg_l");
-        legR = root.getChild("leg_r");
     }
-
-    public ModelPart root() { return modelRoot; }
 
     public static LayerDefinition createBodyLayer() {
         MeshDefinition mesh = new MeshDefinition();
@@ -49,12 +42,7 @@ public class MoCDuckModel extends HierarchicalModel<MoCDuck> {
 
     @Override
     public void setupAnim(MoCDuck entity, float swing, float amount, float age, float yaw, float pitch) {
-        head.yRot = yaw * Mth.DEG_TO_RAD;
-        head.xRot = pitch * Mth.DEG_TO_RAD;
-        legL.xRot = Mth.cos(swing * 0.6662F) * 1.4F * amount;
-        legR.xRot = Mth.cos(swing * 0.6662F + Mth.PI) * 1.4F * amount;
-        float flap = entity.onGround() || entity.isInWater() ? 0 : (Mth.cos(age * 1.5F) + 1) * 0.7F;
-        wingL.zRot = -flap;
-        wingR.zRot = flap;
+        super.setupAnim(entity, swing, amount, age, yaw, pitch);
+        stepAndFlap(wingL, wingR, !entity.onGround() && !entity.isInWater(), swing, amount, age);
     }
 }

@@ -3,32 +3,21 @@ package rallatec.mocreatures.client.model;
 import rallatec.mocreatures.MoCreatures;
 import rallatec.mocreatures.entity.passive.MoCElephant;
 
-import net.minecraft.client.model.HierarchicalModel;
 import net.minecraft.client.model.geom.ModelLayerLocation;
 import net.minecraft.client.model.geom.ModelPart;
 import net.minecraft.client.model.geom.PartPose;
 import net.minecraft.client.model.geom.builders.CubeListBuilder;
 import net.minecraft.client.model.geom.builders.LayerDefinition;
 import net.minecraft.client.model.geom.builders.MeshDefinition;
-import net.minecraft.util.Mth;
 
 /** Elephant and mammoth model: head with trunk, tusks and ears, body, four legs and a tail (texture atlas 128x128). */
-public class MoCElephantModel extends HierarchicalModel<MoCElephant> {
+public class MoCElephantModel extends MoCQuadrupedModel<MoCElephant> {
 
     public static final ModelLayerLocation LAYER = new ModelLayerLocation(MoCreatures.id("elephant"), "main");
-    private static final String[] LEGS = {"right_front_leg", "left_front_leg", "right_hind_leg", "left_hind_leg"};
-    private final ModelPart modelRoot, head;
-    private final ModelPart[] legs = new ModelPart[4];
 
     public MoCElephantModel(ModelPart root) {
-        modelRoot = root;
-        head = root.getChild("head");
-        for (int i = 0; i < 4; i++) {
-            legs[i] = root.getChild(LEGS[i]);
-        }
+        super(root, true);
     }
-
-    public ModelPart root() { return modelRoot; }
 
     public static LayerDefinition createBodyLayer() {
         MeshDefinition mesh = new MeshDefinition();
@@ -42,19 +31,7 @@ public class MoCElephantModel extends HierarchicalModel<MoCElephant> {
                 PartPose.offset(0, -2, 0));
         root.addOrReplaceChild("tail", CubeListBuilder.create().texOffs(30, 66).addBox(-1, 0, 0, 2, 10, 1),
                 PartPose.offsetAndRotation(0, -6, 13, 0.2F, 0, 0));
-        for (int i = 0; i < 4; i++) {
-            root.addOrReplaceChild(LEGS[i], CubeListBuilder.create().texOffs(0, 66).addBox(-3.5F, 0, -3.5F, 7, 16, 7),
-                    PartPose.offset(i % 2 == 0 ? -5.5F : 5.5F, 8, i < 2 ? -8 : 8));
-        }
+        addLegs(root, true, CubeListBuilder.create().texOffs(0, 66).addBox(-3.5F, 0, -3.5F, 7, 16, 7), -5.5F, 8, -8, 8);
         return LayerDefinition.create(mesh, 128, 128);
-    }
-
-    @Override
-    public void setupAnim(MoCElephant entity, float swing, float amount, float age, float yaw, float pitch) {
-        head.yRot = yaw * Mth.DEG_TO_RAD;
-        head.xRot = pitch * Mth.DEG_TO_RAD;
-        for (int i = 0; i < 4; i++) {
-            legs[i].xRot = Mth.cos(swing * 0.6662F + (i == 1 || i == 2 ? Mth.PI : 0)) * 1.4F * amount;
-        }
     }
 }

@@ -3,31 +3,21 @@ package rallatec.mocreatures.client.model;
 import rallatec.mocreatures.MoCreatures;
 import rallatec.mocreatures.entity.passive.MoCEnt;
 
-import net.minecraft.client.model.HierarchicalModel;
 import net.minecraft.client.model.geom.ModelLayerLocation;
 import net.minecraft.client.model.geom.ModelPart;
 import net.minecraft.client.model.geom.PartPose;
 import net.minecraft.client.model.geom.builders.CubeListBuilder;
 import net.minecraft.client.model.geom.builders.LayerDefinition;
 import net.minecraft.client.model.geom.builders.MeshDefinition;
-import net.minecraft.util.Mth;
 
 /** Ent model, a walking tree: head with leaf crown, trunk ({@code body}), two arms, two legs (atlas 128x128). */
-public class MoCEntModel extends HierarchicalModel<MoCEnt> {
+public class MoCEntModel extends MoCBipedModel<MoCEnt> {
 
     public static final ModelLayerLocation LAYER = new ModelLayerLocation(MoCreatures.id("ent"), "main");
-    private final ModelPart modelRoot, head, armL, armR, legL, legR;
 
     public MoCEntModel(ModelPart root) {
-        modelRoot = root;
-        head = root.getChild("head");
-        armL = root.getChild("arm_l");
-        armR = root.getChild("arm_r");
-        legL = root.getChild("leg_l");
-        legR = root.getChild("leg_r");
+        super(root, true, "_l", "_r");
     }
-
-    public ModelPart root() { return modelRoot; }
 
     public static LayerDefinition createBodyLayer() {
         MeshDefinition mesh = new MeshDefinition();
@@ -45,16 +35,5 @@ public class MoCEntModel extends HierarchicalModel<MoCEnt> {
         root.addOrReplaceChild("leg_r", CubeListBuilder.create().texOffs(0, 94).addBox(-3, 0, -3, 6, 20, 6),
                 PartPose.offset(-4, 4, 0));
         return LayerDefinition.create(mesh, 128, 128);
-    }
-
-    @Override
-    public void setupAnim(MoCEnt entity, float swing, float amount, float age, float yaw, float pitch) {
-        head.yRot = yaw * Mth.DEG_TO_RAD;
-        head.xRot = pitch * Mth.DEG_TO_RAD;
-        float walk = Mth.cos(swing * 0.6662F) * 1.4F * amount;
-        legL.xRot = walk;
-        legR.xRot = -walk;
-        armL.xRot = -walk;
-        armR.xRot = walk;
     }
 }

@@ -3,28 +3,21 @@ package rallatec.mocreatures.client.model;
 import rallatec.mocreatures.MoCreatures;
 import rallatec.mocreatures.entity.passive.MoCFirefly;
 
-import net.minecraft.client.model.HierarchicalModel;
 import net.minecraft.client.model.geom.ModelLayerLocation;
 import net.minecraft.client.model.geom.ModelPart;
 import net.minecraft.client.model.geom.PartPose;
 import net.minecraft.client.model.geom.builders.CubeListBuilder;
 import net.minecraft.client.model.geom.builders.LayerDefinition;
 import net.minecraft.client.model.geom.builders.MeshDefinition;
-import net.minecraft.util.Mth;
 
 /** Firefly model: head, body, glowing tail and two flat wings (texture atlas 32x16). */
-public class MoCFireflyModel extends HierarchicalModel<MoCFirefly> {
+public class MoCFireflyModel extends MoCWingedModel<MoCFirefly> {
 
     public static final ModelLayerLocation LAYER = new ModelLayerLocation(MoCreatures.id("firefly"), "main");
-    private final ModelPart modelRoot, wingL, wingR;
 
     public MoCFireflyModel(ModelPart root) {
-        modelRoot = root;
-        wingL = root.getChild("wing_l");
-        wingR = root.getChild("wing_r");
+        super(root, 2, 0.5F);
     }
-
-    public ModelPart root() { return modelRoot; }
 
     public static LayerDefinition createBodyLayer() {
         MeshDefinition mesh = new MeshDefinition();
@@ -40,12 +33,5 @@ public class MoCFireflyModel extends HierarchicalModel<MoCFirefly> {
         root.addOrReplaceChild("wing_r", CubeListBuilder.create().texOffs(16, 3).addBox(-2, 0, 0, 2, 0, 3),
                 PartPose.offset(-0.5F, 21, -0.5F));
         return LayerDefinition.create(mesh, 32, 16);
-    }
-
-    @Override
-    public void setupAnim(MoCFirefly entity, float swing, float amount, float age, float yaw, float pitch) {
-        float flap = Mth.cos(age * 2) * 0.5F;
-        wingL.zRot = -flap;
-        wingR.zRot = flap;
     }
 }

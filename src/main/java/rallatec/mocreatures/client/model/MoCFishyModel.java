@@ -3,7 +3,6 @@ package rallatec.mocreatures.client.model;
 import rallatec.mocreatures.MoCreatures;
 import rallatec.mocreatures.entity.passive.MoCFishy;
 
-import net.minecraft.client.model.HierarchicalModel;
 import net.minecraft.client.model.geom.ModelLayerLocation;
 import net.minecraft.client.model.geom.ModelPart;
 import net.minecraft.client.model.geom.PartPose;
@@ -13,17 +12,13 @@ import net.minecraft.client.model.geom.builders.MeshDefinition;
 import net.minecraft.util.Mth;
 
 /** Small fish model: narrow body with flat dorsal fin and a flat tail fin (texture atlas 32x16). */
-public class MoCFishyModel extends HierarchicalModel<MoCFishy> {
+public class MoCFishyModel extends MoCFinnedModel<MoCFishy> {
 
     public static final ModelLayerLocation LAYER = new ModelLayerLocation(MoCreatures.id("fishy"), "main");
-    private final ModelPart modelRoot, tail;
 
     public MoCFishyModel(ModelPart root) {
-        modelRoot = root;
-        tail = root.getChild("tail");
+        super(root, 0, 0);
     }
-
-    public ModelPart root() { return modelRoot; }
 
     public static LayerDefinition createBodyLayer() {
         MeshDefinition mesh = new MeshDefinition();

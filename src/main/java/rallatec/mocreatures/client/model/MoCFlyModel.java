@@ -3,28 +3,21 @@ package rallatec.mocreatures.client.model;
 import rallatec.mocreatures.MoCreatures;
 import rallatec.mocreatures.entity.passive.MoCFly;
 
-import net.minecraft.client.model.HierarchicalModel;
 import net.minecraft.client.model.geom.ModelLayerLocation;
 import net.minecraft.client.model.geom.ModelPart;
 import net.minecraft.client.model.geom.PartPose;
 import net.minecraft.client.model.geom.builders.CubeListBuilder;
 import net.minecraft.client.model.geom.builders.LayerDefinition;
 import net.minecraft.client.model.geom.builders.MeshDefinition;
-import net.minecraft.util.Mth;
 
 /** Fly model: head, stout body and two flat wings (texture atlas 32x16). */
-public class MoCFlyModel extends HierarchicalModel<MoCFly> {
+public class MoCFlyModel extends MoCWingedModel<MoCFly> {
 
     public static final ModelLayerLocation LAYER = new ModelLayerLocation(MoCreatures.id("fly"), "main");
-    private final ModelPart modelRoot, wingL, wingR;
 
     public MoCFlyModel(ModelPart root) {
-        modelRoot = root;
-        wingL = root.getChild("wing_l");
-        wingR = root.getChild("wing_r");
+        super(root, 3, 0.5F);
     }
-
-    public ModelPart root() { return modelRoot; }
 
     public static LayerDefinition createBodyLayer() {
         MeshDefinition mesh = new MeshDefinition();
@@ -38,12 +31,5 @@ public class MoCFlyModel extends HierarchicalModel<MoCFly> {
         root.addOrReplaceChild("wing_r", CubeListBuilder.create().texOffs(16, 3).addBox(-2, 0, 0, 2, 0, 3),
                 PartPose.offset(-0.5F, 20.5F, 0));
         return LayerDefinition.create(mesh, 32, 16);
-    }
-
-    @Override
-    public void setupAnim(MoCFly entity, float swing, float amount, float age, float yaw, float pitch) {
-        float flap = Mth.cos(age * 3) * 0.5F;
-        wingL.zRot = -flap;
-        wingR.zRot = flap;
     }
 }

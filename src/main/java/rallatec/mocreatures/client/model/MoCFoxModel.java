@@ -3,32 +3,21 @@ package rallatec.mocreatures.client.model;
 import rallatec.mocreatures.MoCreatures;
 import rallatec.mocreatures.entity.passive.MoCFox;
 
-import net.minecraft.client.model.HierarchicalModel;
 import net.minecraft.client.model.geom.ModelLayerLocation;
 import net.minecraft.client.model.geom.ModelPart;
 import net.minecraft.client.model.geom.PartPose;
 import net.minecraft.client.model.geom.builders.CubeListBuilder;
 import net.minecraft.client.model.geom.builders.LayerDefinition;
 import net.minecraft.client.model.geom.builders.MeshDefinition;
-import net.minecraft.util.Mth;
 
 /** Fox model: head with snout and ears, body, four legs and a bushy tail (texture atlas 64x32). */
-public class MoCFoxModel extends HierarchicalModel<MoCFox> {
+public class MoCFoxModel extends MoCQuadrupedModel<MoCFox> {
 
     public static final ModelLayerLocation LAYER = new ModelLayerLocation(MoCreatures.id("fox"), "main");
-    private static final String[] LEGS = {"right_front_leg", "left_front_leg", "right_hind_leg", "left_hind_leg"};
-    private final ModelPart modelRoot, head;
-    private final ModelPart[] legs = new ModelPart[4];
 
     public MoCFoxModel(ModelPart root) {
-        modelRoot = root;
-        head = root.getChild("head");
-        for (int i = 0; i < 4; i++) {
-            legs[i] = root.getChild(LEGS[i]);
-        }
+        super(root, true);
     }
-
-    public ModelPart root() { return modelRoot; }
 
     public static LayerDefinition createBodyLayer() {
         MeshDefinition mesh = new MeshDefinition();
@@ -41,19 +30,7 @@ public class MoCFoxModel extends HierarchicalModel<MoCFox> {
                 PartPose.offset(0, 16.5F, 0.5F));
         root.addOrReplaceChild("tail", CubeListBuilder.create().texOffs(30, 8).addBox(-1.5F, -1.5F, 0, 3, 3, 7),
                 PartPose.offsetAndRotation(0, 15, 5.5F, -0.6F, 0, 0));
-        for (int i = 0; i < 4; i++) {
-            root.addOrReplaceChild(LEGS[i], CubeListBuilder.create().texOffs(0, 23).addBox(-1, 0, -1, 2, 5, 2),
-                    PartPose.offset(i % 2 == 0 ? -1.5F : 1.5F, 19, i < 2 ? -3 : 4));
-        }
+        addLegs(root, true, CubeListBuilder.create().texOffs(0, 23).addBox(-1, 0, -1, 2, 5, 2), -1.5F, 19, -3, 4);
         return LayerDefinition.create(mesh, 64, 32);
-    }
-
-    @Override
-    public void setupAnim(MoCFox entity, float swing, float amount, float age, float yaw, float pitch) {
-        head.yRot = yaw * Mth.DEG_TO_RAD;
-        head.xRot = pitch * Mth.DEG_TO_RAD;
-        for (int i = 0; i < 4; i++) {
-            legs[i].xRot = Mth.cos(swing * 0.6662F + (i == 1 || i == 2 ? Mth.PI : 0)) * 1.4F * amount;
-        }
     }
 }

@@ -3,32 +3,21 @@ package rallatec.mocreatures.client.model;
 import rallatec.mocreatures.MoCreatures;
 import rallatec.mocreatures.entity.passive.MoCGoat;
 
-import net.minecraft.client.model.HierarchicalModel;
 import net.minecraft.client.model.geom.ModelLayerLocation;
 import net.minecraft.client.model.geom.ModelPart;
 import net.minecraft.client.model.geom.PartPose;
 import net.minecraft.client.model.geom.builders.CubeListBuilder;
 import net.minecraft.client.model.geom.builders.LayerDefinition;
 import net.minecraft.client.model.geom.builders.MeshDefinition;
-import net.minecraft.util.Mth;
 
 /** Goat model: head with neck, beard and horns, body, four legs and a tail (texture atlas 64x32). */
-public class MoCGoatModel extends HierarchicalModel<MoCGoat> {
+public class MoCGoatModel extends MoCQuadrupedModel<MoCGoat> {
 
     public static final ModelLayerLocation LAYER = new ModelLayerLocation(MoCreatures.id("goat"), "main");
-    private static final String[] LEGS = {"right_front_leg", "left_front_leg", "right_hind_leg", "left_hind_leg"};
-    private final ModelPart modelRoot, head;
-    private final ModelPart[] legs = new ModelPart[4];
 
     public MoCGoatModel(ModelPart root) {
-        modelRoot = root;
-        head = root.getChild("head");
-        for (int i = 0; i < 4; i++) {
-            legs[i] = root.getChild(LEGS[i]);
-        }
+        super(root, true);
     }
-
-    public ModelPart root() { return modelRoot; }
 
     public static LayerDefinition createBodyLayer() {
         MeshDefinition mesh = new MeshDefinition();
@@ -41,19 +30,7 @@ public class MoCGoatModel extends HierarchicalModel<MoCGoat> {
                 PartPose.offset(0, 12.5F, 0.5F));
         root.addOrReplaceChild("tail", CubeListBuilder.create().texOffs(40, 0).addBox(-1, -3, 0, 2, 3, 1),
                 PartPose.offset(0, 10, 6.5F));
-        for (int i = 0; i < 4; i++) {
-            root.addOrReplaceChild(LEGS[i], CubeListBuilder.create().texOffs(36, 10).addBox(-1, 0, -1, 2, 8, 2),
-                    PartPose.offset(i % 2 == 0 ? -2 : 2, 16, i < 2 ? -4 : 5));
-        }
+        addLegs(root, true, CubeListBuilder.create().texOffs(36, 10).addBox(-1, 0, -1, 2, 8, 2), -2, 16, -4, 5);
         return LayerDefinition.create(mesh, 64, 32);
-    }
-
-    @Override
-    public void setupAnim(MoCGoat entity, float swing, float amount, float age, float yaw, float pitch) {
-        head.yRot = yaw * Mth.DEG_TO_RAD;
-        head.xRot = pitch * Mth.DEG_TO_RAD;
-        for (int i = 0; i < 4; i++) {
-            legs[i].xRot = Mth.cos(swing * 0.6662F + (i == 1 || i == 2 ? Mth.PI : 0)) * 1.4F * amount;
-        }
     }
 }

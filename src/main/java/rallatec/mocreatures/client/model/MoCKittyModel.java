@@ -3,34 +3,22 @@ package rallatec.mocreatures.client.model;
 import rallatec.mocreatures.MoCreatures;
 import rallatec.mocreatures.entity.passive.MoCKitty;
 
-import net.minecraft.client.model.HierarchicalModel;
 import net.minecraft.client.model.geom.ModelLayerLocation;
 import net.minecraft.client.model.geom.ModelPart;
 import net.minecraft.client.model.geom.PartPose;
 import net.minecraft.client.model.geom.builders.CubeListBuilder;
 import net.minecraft.client.model.geom.builders.LayerDefinition;
 import net.minecraft.client.model.geom.builders.MeshDefinition;
-import net.minecraft.util.Mth;
 
 /** Kitty model: head with nose and ears, body, four legs and a raised tail (texture atlas 64x32). */
-public class MoCKittyModel extends HierarchicalModel<MoCKitty> {
+public class MoCKittyModel extends MoCQuadrupedModel<MoCKitty> {
 
     public static final ModelLayerLocation LAYER = new ModelLayerLocation(MoCreatures.id("kitty"), "main");
     private static final float KITTEN_SCALE = 0.6F;
 
-    private static final String[] LEGS = {"right_front_leg", "left_front_leg", "right_hind_leg", "left_hind_leg"};
-    private final ModelPart modelRoot, head;
-    private final ModelPart[] legs = new ModelPart[4];
-
     public MoCKittyModel(ModelPart root) {
-        modelRoot = root;
-        head = root.getChild("head");
-        for (int i = 0; i < 4; i++) {
-            legs[i] = root.getChild(LEGS[i]);
-        }
+        super(root, true);
     }
-
-    public ModelPart root() { return modelRoot; }
 
     public static LayerDefinition createBodyLayer() {
         MeshDefinition mesh = new MeshDefinition();
@@ -43,25 +31,14 @@ public class MoCKittyModel extends HierarchicalModel<MoCKitty> {
                 PartPose.offset(0, 17, 0));
         root.addOrReplaceChild("tail", CubeListBuilder.create().texOffs(30, 8).addBox(-0.5F, -0.5F, 0, 1, 1, 8),
                 PartPose.offsetAndRotation(0, 15.5F, 5, 0.5F, 0, 0));
-        for (int i = 0; i < 4; i++) {
-            root.addOrReplaceChild(LEGS[i], CubeListBuilder.create().texOffs(0, 22).addBox(-1, 0, -1, 2, 5, 2),
-                    PartPose.offset(i % 2 == 0 ? -1.5F : 1.5F, 19, i < 2 ? -3.5F : 4));
-        }
+        addLegs(root, true, CubeListBuilder.create().texOffs(0, 22).addBox(-1, 0, -1, 2, 5, 2), -1.5F, 19, -3.5F, 4);
         return LayerDefinition.create(mesh, 64, 32);
     }
 
     @Override
     public void setupAnim(MoCKitty entity, float swing, float amount, float age, float yaw, float pitch) {
         // Shrink kittens about the feet (y 24); MoCKittyEmoteLayer places its icon for this scale.
-        float scale = entity.isBaby() ? KITTEN_SCALE : 1;
-        modelRoot.xScale = scale;
-        modelRoot.yScale = scale;
-        modelRoot.zScale = scale;
-        modelRoot.y = 24 * (1 - scale);
-        head.yRot = yaw * Mth.DEG_TO_RAD;
-        head.xRot = pitch * Mth.DEG_TO_RAD;
-        for (int i = 0; i < 4; i++) {
-            legs[i].xRot = Mth.cos(swing * 0.6662F + (i == 1 || i == 2 ? Mth.PI : 0)) * 1.4F * amount;
-        }
+        scaleAtFeet(entity.isBaby() ? KITTEN_SCALE : 1);
+        super.setupAnim(entity, swing, amount, age, yaw, pitch);
     }
 }

@@ -3,33 +3,24 @@ package rallatec.mocreatures.client.model;
 import rallatec.mocreatures.MoCreatures;
 import rallatec.mocreatures.entity.MoCEntityAnimal;
 
-import net.minecraft.client.model.HierarchicalModel;
 import net.minecraft.client.model.geom.ModelLayerLocation;
 import net.minecraft.client.model.geom.ModelPart;
 import net.minecraft.client.model.geom.PartPose;
 import net.minecraft.client.model.geom.builders.CubeListBuilder;
 import net.minecraft.client.model.geom.builders.LayerDefinition;
 import net.minecraft.client.model.geom.builders.MeshDefinition;
-import net.minecraft.util.Mth;
 
 /** Manticore model (wild and pet): body, head, legs {@code leg0..leg3}, two wings, tail and sting (atlas 128x64). */
-public class MoCManticoreModel<T extends MoCEntityAnimal> extends HierarchicalModel<T> {
+public class MoCManticoreModel<T extends MoCEntityAnimal> extends MoCQuadrupedModel<T> {
 
     public static final ModelLayerLocation LAYER = new ModelLayerLocation(MoCreatures.id("manticore"), "main");
-    private final ModelPart modelRoot, head, wingLeft, wingRight;
-    private final ModelPart[] legs = new ModelPart[4];
+    private final ModelPart wingLeft, wingRight;
 
     public MoCManticoreModel(ModelPart root) {
-        modelRoot = root;
-        head = root.getChild("head");
+        super(root, false);
         wingLeft = root.getChild("wing_left");
         wingRight = root.getChild("wing_right");
-        for (int i = 0; i < 4; i++) {
-            legs[i] = root.getChild("leg" + i);
-        }
     }
-
-    public ModelPart root() { return modelRoot; }
 
     public static LayerDefinition createBodyLayer() {
         MeshDefinition mesh = new MeshDefinition();
@@ -47,27 +38,13 @@ public class MoCManticoreModel<T extends MoCEntityAnimal> extends HierarchicalMo
                 PartPose.offset(5, 9, -2));
         root.addOrReplaceChild("wing_right", CubeListBuilder.create().texOffs(48, 41).addBox(-14, -0.5F, -5, 14, 1, 10),
                 PartPose.offset(-5, 9, -2));
-        for (int i = 0; i < 4; i++) {
-            root.addOrReplaceChild("leg" + i, CubeListBuilder.create().texOffs(0, 28).addBox(-2, 0, -2, 4, 8, 4),
-                    PartPose.offset(i % 2 == 0 ? 3 : -3, 16, i < 2 ? -6 : 6));
-        }
+        addLegs(root, false, CubeListBuilder.create().texOffs(0, 28).addBox(-2, 0, -2, 4, 8, 4), 3, 16, -6, 6);
         return LayerDefinition.create(mesh, 128, 64);
     }
 
     @Override
     public void setupAnim(T entity, float swing, float amount, float age, float yaw, float pitch) {
-        head.yRot = yaw * Mth.DEG_TO_RAD;
-        head.xRot = pitch * Mth.DEG_TO_RAD;
-        float walk = Mth.cos(swing * 0.6662F) * 1.4F * amount;
-        for (int i = 0; i < 4; i++) {
-            legs[i].xRot = i == 0 || i == 3 ? walk : -walk;
-        }
-        // Folded back on the ground; spread and flapping in the air.
-        boolean flying = !entity.onGround();
-        float flap = flying ? Mth.cos(age * 0.5F) * 0.6F : 0;
-        wingLeft.yRot = flying ? 0 : -1.3F;
-        wingRight.yRot = -wingLeft.yRot;
-        wingLeft.zRot = -0.2F - flap;
-        wingRight.zRot = 0.2F + flap;
+        super.setupAnim(entity, swing, amount, age, yaw, pitch);
+        flyWings(wingLeft, wingRight, !entity.onGround(), age, 0.5F, 0.6F);
     }
 }

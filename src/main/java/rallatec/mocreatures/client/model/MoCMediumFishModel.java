@@ -3,27 +3,21 @@ package rallatec.mocreatures.client.model;
 import rallatec.mocreatures.MoCreatures;
 import rallatec.mocreatures.entity.passive.MoCMediumFish;
 
-import net.minecraft.client.model.HierarchicalModel;
 import net.minecraft.client.model.geom.ModelLayerLocation;
 import net.minecraft.client.model.geom.ModelPart;
 import net.minecraft.client.model.geom.PartPose;
 import net.minecraft.client.model.geom.builders.CubeListBuilder;
 import net.minecraft.client.model.geom.builders.LayerDefinition;
 import net.minecraft.client.model.geom.builders.MeshDefinition;
-import net.minecraft.util.Mth;
 
 /** Medium fish model: narrow body with dorsal fin and a beating tail fin (texture atlas 32x32). */
-public class MoCMediumFishModel extends HierarchicalModel<MoCMediumFish> {
+public class MoCMediumFishModel extends MoCFinnedModel<MoCMediumFish> {
 
     public static final ModelLayerLocation LAYER = new ModelLayerLocation(MoCreatures.id("medium_fish"), "main");
-    private final ModelPart modelRoot, tail;
 
     public MoCMediumFishModel(ModelPart root) {
-        modelRoot = root;
-        tail = root.getChild("tail");
+        super(root, 0.6F, 0.3F);
     }
-
-    public ModelPart root() { return modelRoot; }
 
     public static LayerDefinition createBodyLayer() {
         MeshDefinition mesh = new MeshDefinition();
@@ -35,10 +29,5 @@ public class MoCMediumFishModel extends HierarchicalModel<MoCMediumFish> {
         root.addOrReplaceChild("tail", CubeListBuilder.create().texOffs(0, 15).addBox(-0.5F, -2.5F, 0, 1, 5, 4),
                 PartPose.offset(0, 9, 5));
         return LayerDefinition.create(mesh, 32, 32);
-    }
-
-    @Override
-    public void setupAnim(MoCMediumFish entity, float swing, float amount, float age, float yaw, float pitch) {
-        tail.yRot = Mth.cos(age * 0.6F) * 0.3F;
     }
 }

@@ -3,31 +3,21 @@ package rallatec.mocreatures.client.model;
 import rallatec.mocreatures.MoCreatures;
 import rallatec.mocreatures.entity.passive.MoCMole;
 
-import net.minecraft.client.model.HierarchicalModel;
 import net.minecraft.client.model.geom.ModelLayerLocation;
 import net.minecraft.client.model.geom.ModelPart;
 import net.minecraft.client.model.geom.PartPose;
 import net.minecraft.client.model.geom.builders.CubeListBuilder;
 import net.minecraft.client.model.geom.builders.LayerDefinition;
 import net.minecraft.client.model.geom.builders.MeshDefinition;
-import net.minecraft.util.Mth;
 
 /** Mole model: low body, head with snout and four flat paws {@code leg0..leg3} (texture atlas 64x32). */
-public class MoCMoleModel extends HierarchicalModel<MoCMole> {
+public class MoCMoleModel extends MoCQuadrupedModel<MoCMole> {
 
     public static final ModelLayerLocation LAYER = new ModelLayerLocation(MoCreatures.id("mole"), "main");
-    private final ModelPart modelRoot, head;
-    private final ModelPart[] legs = new ModelPart[4];
 
     public MoCMoleModel(ModelPart root) {
-        modelRoot = root;
-        head = root.getChild("head");
-        for (int i = 0; i < 4; i++) {
-            legs[i] = root.getChild("leg" + i);
-        }
+        super(root, false);
     }
-
-    public ModelPart root() { return modelRoot; }
 
     public static LayerDefinition createBodyLayer() {
         MeshDefinition mesh = new MeshDefinition();
@@ -36,20 +26,7 @@ public class MoCMoleModel extends HierarchicalModel<MoCMole> {
                 PartPose.offset(0, 20.5F, 0));
         root.addOrReplaceChild("head", CubeListBuilder.create().texOffs(34, 0).addBox(-2.5F, -2, -4, 5, 4, 4)
                 .texOffs(52, 0).addBox(-1, -1, -6, 2, 2, 2), PartPose.offset(0, 21, -5));
-        for (int i = 0; i < 4; i++) {
-            root.addOrReplaceChild("leg" + i, CubeListBuilder.create().texOffs(0, 15).addBox(-1.5F, 0, -1.5F, 3, 1, 3),
-                    PartPose.offset(i % 2 == 0 ? 3.5F : -3.5F, 23, i < 2 ? -3 : 3));
-        }
+        addLegs(root, false, CubeListBuilder.create().texOffs(0, 15).addBox(-1.5F, 0, -1.5F, 3, 1, 3), 3.5F, 23, -3, 3);
         return LayerDefinition.create(mesh, 64, 32);
-    }
-
-    @Override
-    public void setupAnim(MoCMole entity, float swing, float amount, float age, float yaw, float pitch) {
-        head.yRot = yaw * Mth.DEG_TO_RAD;
-        head.xRot = pitch * Mth.DEG_TO_RAD;
-        float walk = Mth.cos(swing * 0.6662F) * 1.4F * amount;
-        for (int i = 0; i < 4; i++) {
-            legs[i].xRot = i == 0 || i == 3 ? walk : -walk;
-        }
     }
 }

@@ -3,31 +3,21 @@ package rallatec.mocreatures.client.model;
 import rallatec.mocreatures.MoCreatures;
 import rallatec.mocreatures.entity.passive.MoCMouse;
 
-import net.minecraft.client.model.HierarchicalModel;
 import net.minecraft.client.model.geom.ModelLayerLocation;
 import net.minecraft.client.model.geom.ModelPart;
 import net.minecraft.client.model.geom.PartPose;
 import net.minecraft.client.model.geom.builders.CubeListBuilder;
 import net.minecraft.client.model.geom.builders.LayerDefinition;
 import net.minecraft.client.model.geom.builders.MeshDefinition;
-import net.minecraft.util.Mth;
 
 /** Mouse model: body, head with flat ears, long tail and four legs {@code leg0..leg3} (texture atlas 32x16). */
-public class MoCMouseModel extends HierarchicalModel<MoCMouse> {
+public class MoCMouseModel extends MoCQuadrupedModel<MoCMouse> {
 
     public static final ModelLayerLocation LAYER = new ModelLayerLocation(MoCreatures.id("mouse"), "main");
-    private final ModelPart modelRoot, head;
-    private final ModelPart[] legs = new ModelPart[4];
 
     public MoCMouseModel(ModelPart root) {
-        modelRoot = root;
-        head = root.getChild("head");
-        for (int i = 0; i < 4; i++) {
-            legs[i] = root.getChild("leg" + i);
-        }
+        super(root, false);
     }
-
-    public ModelPart root() { return modelRoot; }
 
     public static LayerDefinition createBodyLayer() {
         MeshDefinition mesh = new MeshDefinition();
@@ -38,20 +28,7 @@ public class MoCMouseModel extends HierarchicalModel<MoCMouse> {
                 .texOffs(20, 6).addBox(-2.5F, -3, -1, 5, 1, 0), PartPose.offset(0, 22, -3));
         root.addOrReplaceChild("tail", CubeListBuilder.create().texOffs(0, 9).addBox(-0.5F, -0.5F, 0, 1, 1, 6),
                 PartPose.offsetAndRotation(0, 22, 3, -0.2F, 0, 0));
-        for (int i = 0; i < 4; i++) {
-            root.addOrReplaceChild("leg" + i, CubeListBuilder.create().texOffs(14, 9).addBox(-0.5F, 0, -0.5F, 1, 1, 1),
-                    PartPose.offset(i % 2 == 0 ? 1.5F : -1.5F, 23, i < 2 ? -2 : 2));
-        }
+        addLegs(root, false, CubeListBuilder.create().texOffs(14, 9).addBox(-0.5F, 0, -0.5F, 1, 1, 1), 1.5F, 23, -2, 2);
         return LayerDefinition.create(mesh, 32, 16);
-    }
-
-    @Override
-    public void setupAnim(MoCMouse entity, float swing, float amount, float age, float yaw, float pitch) {
-        head.yRot = yaw * Mth.DEG_TO_RAD;
-        head.xRot = pitch * Mth.DEG_TO_RAD;
-        float walk = Mth.cos(swing * 0.6662F) * 1.4F * amount;
-        for (int i = 0; i < 4; i++) {
-            legs[i].xRot = i == 0 || i == 3 ? walk : -walk;
-        }
     }
 }

@@ -3,30 +3,21 @@ package rallatec.mocreatures.client.model;
 import rallatec.mocreatures.MoCreatures;
 import rallatec.mocreatures.entity.passive.MoCOstrich;
 
-import net.minecraft.client.model.HierarchicalModel;
 import net.minecraft.client.model.geom.ModelLayerLocation;
 import net.minecraft.client.model.geom.ModelPart;
 import net.minecraft.client.model.geom.PartPose;
 import net.minecraft.client.model.geom.builders.CubeListBuilder;
 import net.minecraft.client.model.geom.builders.LayerDefinition;
 import net.minecraft.client.model.geom.builders.MeshDefinition;
-import net.minecraft.util.Mth;
 
 /** Ostrich model: body with folded wings, tail, neck, beaked head and legs {@code leg0, leg1} (texture atlas 64x64). */
-public class MoCOstrichModel extends HierarchicalModel<MoCOstrich> {
+public class MoCOstrichModel extends MoCBipedModel<MoCOstrich> {
 
     public static final ModelLayerLocation LAYER = new ModelLayerLocation(MoCreatures.id("ostrich"), "main");
-    private final ModelPart modelRoot, head;
-    private final ModelPart[] legs = new ModelPart[2];
 
     public MoCOstrichModel(ModelPart root) {
-        modelRoot = root;
-        head = root.getChild("head");
-        legs[0] = root.getChild("leg0");
-        legs[1] = root.getChild("leg1");
+        super(root, false, "0", "1");
     }
-
-    public ModelPart root() { return modelRoot; }
 
     public static LayerDefinition createBodyLayer() {
         MeshDefinition mesh = new MeshDefinition();
@@ -45,14 +36,5 @@ public class MoCOstrichModel extends HierarchicalModel<MoCOstrich> {
                     PartPose.offset(i == 0 ? 2.5F : -2.5F, 13, 1));
         }
         return LayerDefinition.create(mesh, 64, 64);
-    }
-
-    @Override
-    public void setupAnim(MoCOstrich entity, float swing, float amount, float age, float yaw, float pitch) {
-        head.yRot = yaw * Mth.DEG_TO_RAD;
-        head.xRot = pitch * Mth.DEG_TO_RAD;
-        float walk = Mth.cos(swing * 0.6662F) * 1.4F * amount;
-        legs[0].xRot = walk;
-        legs[1].xRot = -walk;
     }
 }

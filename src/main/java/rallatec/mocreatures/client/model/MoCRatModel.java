@@ -3,32 +3,23 @@ package rallatec.mocreatures.client.model;
 import rallatec.mocreatures.MoCreatures;
 import rallatec.mocreatures.entity.passive.MoCRat;
 
-import net.minecraft.client.model.HierarchicalModel;
 import net.minecraft.client.model.geom.ModelLayerLocation;
 import net.minecraft.client.model.geom.ModelPart;
 import net.minecraft.client.model.geom.PartPose;
 import net.minecraft.client.model.geom.builders.CubeListBuilder;
 import net.minecraft.client.model.geom.builders.LayerDefinition;
 import net.minecraft.client.model.geom.builders.MeshDefinition;
-import net.minecraft.util.Mth;
 
 /** Rat model: body, head with nose and ears, long tail and legs {@code leg0..leg3} (texture atlas 64x32). */
-public class MoCRatModel extends HierarchicalModel<MoCRat> {
+public class MoCRatModel extends MoCQuadrupedModel<MoCRat> {
 
     public static final ModelLayerLocation LAYER = new ModelLayerLocation(MoCreatures.id("rat"), "main");
-    private final ModelPart modelRoot, head, tail;
-    private final ModelPart[] legs = new ModelPart[4];
+    private final ModelPart tail;
 
     public MoCRatModel(ModelPart root) {
-        modelRoot = root;
-        head = root.getChild("head");
+        super(root, false);
         tail = root.getChild("tail");
-        for (int i = 0; i < 4; i++) {
-            legs[i] = root.getChild("leg" + i);
-        }
     }
-
-    public ModelPart root() { return modelRoot; }
 
     public static LayerDefinition createBodyLayer() {
         MeshDefinition mesh = new MeshDefinition();
@@ -40,21 +31,14 @@ public class MoCRatModel extends HierarchicalModel<MoCRat> {
                 PartPose.offset(0, 19.5F, -4));
         root.addOrReplaceChild("tail", CubeListBuilder.create().texOffs(0, 12).addBox(-0.5F, -0.5F, 0, 1, 1, 9),
                 PartPose.offsetAndRotation(0, 20, 4, -0.3F, 0, 0));
-        for (int i = 0; i < 4; i++) {
-            root.addOrReplaceChild("leg" + i, CubeListBuilder.create().texOffs(20, 12).addBox(-1, 0, -1, 2, 2, 2),
-                    PartPose.offset(i % 2 == 0 ? 2 : -2, 22, i < 2 ? -2.5F : 2.5F));
-        }
+        addLegs(root, false, CubeListBuilder.create().texOffs(20, 12).addBox(-1, 0, -1, 2, 2, 2), 2, 22, -2.5F, 2.5F);
         return LayerDefinition.create(mesh, 64, 32);
     }
 
     @Override
     public void setupAnim(MoCRat entity, float swing, float amount, float age, float yaw, float pitch) {
-        head.yRot = yaw * Mth.DEG_TO_RAD;
-        head.xRot = pitch * Mth.DEG_TO_RAD;
-        float walk = Mth.cos(swing * 0.6662F) * 1.4F * amount;
-        for (int i = 0; i < 4; i++) {
-            legs[i].xRot = i == 0 || i == 3 ? walk : -walk;
-        }
-        tail.yRot = -walk * 0.4F;
+        super.setupAnim(entity, swing, amount, age, yaw, pitch);
+        // The tail sways against leg0's walk swing.
+        tail.yRot = -legs[0].xRot * 0.4F;
     }
 }

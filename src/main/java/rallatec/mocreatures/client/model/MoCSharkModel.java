@@ -3,27 +3,21 @@ package rallatec.mocreatures.client.model;
 import rallatec.mocreatures.MoCreatures;
 import rallatec.mocreatures.entity.passive.MoCShark;
 
-import net.minecraft.client.model.HierarchicalModel;
 import net.minecraft.client.model.geom.ModelLayerLocation;
 import net.minecraft.client.model.geom.ModelPart;
 import net.minecraft.client.model.geom.PartPose;
 import net.minecraft.client.model.geom.builders.CubeListBuilder;
 import net.minecraft.client.model.geom.builders.LayerDefinition;
 import net.minecraft.client.model.geom.builders.MeshDefinition;
-import net.minecraft.util.Mth;
 
 /** Shark model: long body with dorsal and side fins, head and a sweeping tail fin (texture atlas 128x64). */
-public class MoCSharkModel extends HierarchicalModel<MoCShark> {
+public class MoCSharkModel extends MoCFinnedModel<MoCShark> {
 
     public static final ModelLayerLocation LAYER = new ModelLayerLocation(MoCreatures.id("shark"), "main");
-    private final ModelPart modelRoot, tail;
 
     public MoCSharkModel(ModelPart root) {
-        modelRoot = root;
-        tail = root.getChild("tail");
+        super(root, 0.3F, 0.25F);
     }
-
-    public ModelPart root() { return modelRoot; }
 
     public static LayerDefinition createBodyLayer() {
         MeshDefinition mesh = new MeshDefinition();
@@ -36,10 +30,5 @@ public class MoCSharkModel extends HierarchicalModel<MoCShark> {
         root.addOrReplaceChild("tail", CubeListBuilder.create().texOffs(0, 32).addBox(-2, -2, 0, 4, 4, 10)
                 .texOffs(28, 32).addBox(-0.5F, -6, 8, 1, 12, 4), PartPose.offset(0, 17, 12));
         return LayerDefinition.create(mesh, 128, 64);
-    }
-
-    @Override
-    public void setupAnim(MoCShark entity, float swing, float amount, float age, float yaw, float pitch) {
-        tail.yRot = Mth.cos(age * 0.3F) * 0.25F;
     }
 }

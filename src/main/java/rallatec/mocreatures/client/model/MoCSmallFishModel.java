@@ -3,27 +3,21 @@ package rallatec.mocreatures.client.model;
 import rallatec.mocreatures.MoCreatures;
 import rallatec.mocreatures.entity.passive.MoCSmallFish;
 
-import net.minecraft.client.model.HierarchicalModel;
 import net.minecraft.client.model.geom.ModelLayerLocation;
 import net.minecraft.client.model.geom.ModelPart;
 import net.minecraft.client.model.geom.PartPose;
 import net.minecraft.client.model.geom.builders.CubeListBuilder;
 import net.minecraft.client.model.geom.builders.LayerDefinition;
 import net.minecraft.client.model.geom.builders.MeshDefinition;
-import net.minecraft.util.Mth;
 
 /** Small fish model: a body and a beating tail fin (texture atlas 32x16). */
-public class MoCSmallFishModel extends HierarchicalModel<MoCSmallFish> {
+public class MoCSmallFishModel extends MoCFinnedModel<MoCSmallFish> {
 
     public static final ModelLayerLocation LAYER = new ModelLayerLocation(MoCreatures.id("small_fish"), "main");
-    private final ModelPart modelRoot, tail;
 
     public MoCSmallFishModel(ModelPart root) {
-        modelRoot = root;
-        tail = root.getChild("tail");
+        super(root, 0.8F, 0.35F);
     }
-
-    public ModelPart root() { return modelRoot; }
 
     public static LayerDefinition createBodyLayer() {
         MeshDefinition mesh = new MeshDefinition();
@@ -35,10 +29,5 @@ public class MoCSmallFishModel extends HierarchicalModel<MoCSmallFish> {
         root.addOrReplaceChild("tail", CubeListBuilder.create().texOffs(16, 0).addBox(-0.5F, -1.5F, 0, 1, 3, 3),
                 PartPose.offset(0, 15, 3));
         return LayerDefinition.create(mesh, 32, 16);
-    }
-
-    @Override
-    public void setupAnim(MoCSmallFish entity, float swing, float amount, float age, float yaw, float pitch) {
-        tail.yRot = Mth.cos(age * 0.8F) * 0.35F;
     }
 }

@@ -3,30 +3,21 @@ package rallatec.mocreatures.client.model;
 import rallatec.mocreatures.MoCreatures;
 import rallatec.mocreatures.entity.passive.MoCTurkey;
 
-import net.minecraft.client.model.HierarchicalModel;
 import net.minecraft.client.model.geom.ModelLayerLocation;
 import net.minecraft.client.model.geom.ModelPart;
 import net.minecraft.client.model.geom.PartPose;
 import net.minecraft.client.model.geom.builders.CubeListBuilder;
 import net.minecraft.client.model.geom.builders.LayerDefinition;
 import net.minecraft.client.model.geom.builders.MeshDefinition;
-import net.minecraft.util.Mth;
 
 /** Turkey model: body with wings, tail fan, head with neck and wattle, legs {@code leg0, leg1} (atlas 64x32). */
-public class MoCTurkeyModel extends HierarchicalModel<MoCTurkey> {
+public class MoCTurkeyModel extends MoCBipedModel<MoCTurkey> {
 
     public static final ModelLayerLocation LAYER = new ModelLayerLocation(MoCreatures.id("turkey"), "main");
-    private final ModelPart modelRoot, head;
-    private final ModelPart[] legs = new ModelPart[2];
 
     public MoCTurkeyModel(ModelPart root) {
-        modelRoot = root;
-        head = root.getChild("head");
-        legs[0] = root.getChild("leg0");
-        legs[1] = root.getChild("leg1");
+        super(root, false, "0", "1");
     }
-
-    public ModelPart root() { return modelRoot; }
 
     public static LayerDefinition createBodyLayer() {
         MeshDefinition mesh = new MeshDefinition();
@@ -44,14 +35,5 @@ public class MoCTurkeyModel extends HierarchicalModel<MoCTurkey> {
                     PartPose.offset(i == 0 ? 1.5F : -1.5F, 20, 1));
         }
         return LayerDefinition.create(mesh, 64, 32);
-    }
-
-    @Override
-    public void setupAnim(MoCTurkey entity, float swing, float amount, float age, float yaw, float pitch) {
-        head.yRot = yaw * Mth.DEG_TO_RAD;
-        head.xRot = pitch * Mth.DEG_TO_RAD;
-        float walk = Mth.cos(swing * 0.6662F) * 1.4F * amount;
-        legs[0].xRot = walk;
-        legs[1].xRot = -walk;
     }
 }

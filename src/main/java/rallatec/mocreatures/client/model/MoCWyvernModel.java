@@ -3,33 +3,24 @@ package rallatec.mocreatures.client.model;
 import rallatec.mocreatures.MoCreatures;
 import rallatec.mocreatures.entity.passive.MoCWyvern;
 
-import net.minecraft.client.model.HierarchicalModel;
 import net.minecraft.client.model.geom.ModelLayerLocation;
 import net.minecraft.client.model.geom.ModelPart;
 import net.minecraft.client.model.geom.PartPose;
 import net.minecraft.client.model.geom.builders.CubeListBuilder;
 import net.minecraft.client.model.geom.builders.LayerDefinition;
 import net.minecraft.client.model.geom.builders.MeshDefinition;
-import net.minecraft.util.Mth;
 
 /** Wyvern model: body, neck, head with snout, tail, two wings and legs {@code leg0..leg3} (texture atlas 128x64). */
-public class MoCWyvernModel extends HierarchicalModel<MoCWyvern> {
+public class MoCWyvernModel extends MoCQuadrupedModel<MoCWyvern> {
 
     public static final ModelLayerLocation LAYER = new ModelLayerLocation(MoCreatures.id("wyvern"), "main");
-    private final ModelPart modelRoot, head, wingLeft, wingRight;
-    private final ModelPart[] legs = new ModelPart[4];
+    private final ModelPart wingLeft, wingRight;
 
     public MoCWyvernModel(ModelPart root) {
-        modelRoot = root;
-        head = root.getChild("head");
+        super(root, false);
         wingLeft = root.getChild("wing_left");
         wingRight = root.getChild("wing_right");
-        for (int i = 0; i < 4; i++) {
-            legs[i] = root.getChild("leg" + i);
-        }
     }
-
-    public ModelPart root() { return modelRoot; }
 
     public static LayerDefinition createBodyLayer() {
         MeshDefinition mesh = new MeshDefinition();
@@ -57,18 +48,7 @@ public class MoCWyvernModel extends HierarchicalModel<MoCWyvern> {
 
     @Override
     public void setupAnim(MoCWyvern entity, float swing, float amount, float age, float yaw, float pitch) {
-        head.yRot = yaw * Mth.DEG_TO_RAD;
-        head.xRot = pitch * Mth.DEG_TO_RAD;
-        float walk = Mth.cos(swing * 0.6662F) * 1.4F * amount;
-        for (int i = 0; i < 4; i++) {
-            legs[i].xRot = i == 0 || i == 3 ? walk : -walk;
-        }
-        // Folded back on the ground; spread and flapping in the air.
-        boolean flying = !entity.onGround();
-        float flap = flying ? Mth.cos(age * 0.4F) * 0.7F : 0;
-        wingLeft.yRot = flying ? 0 : -1.3F;
-        wingRight.yRot = -wingLeft.yRot;
-        wingLeft.zRot = -0.2F - flap;
-        wingRight.zRot = 0.2F + flap;
+        super.setupAnim(entity, swing, amount, age, yaw, pitch);
+        flyWings(wingLeft, wingRight, !entity.onGround(), age, 0.4F, 0.7F);
     }
 }

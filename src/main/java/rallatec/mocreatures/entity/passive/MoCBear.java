@@ -1,14 +1,9 @@
 package rallatec.mocreatures.entity.passive;
 
-import rallatec.mocreatures.entity.MoCEntityTameableAnimal;
-import rallatec.mocreatures.entity.MoCVariantMob;
+import rallatec.mocreatures.entity.MoCVariantTameable;
 import rallatec.mocreatures.registry.MoCEntities;
 import rallatec.mocreatures.registry.MoCSounds;
 
-import net.minecraft.nbt.CompoundTag;
-import net.minecraft.network.syncher.EntityDataAccessor;
-import net.minecraft.network.syncher.EntityDataSerializers;
-import net.minecraft.network.syncher.SynchedEntityData;
 import net.minecraft.server.level.ServerLevel;
 import net.minecraft.sounds.SoundEvent;
 import net.minecraft.world.damagesource.DamageSource;
@@ -21,13 +16,10 @@ import net.minecraft.world.item.Items;
 import net.minecraft.world.level.Level;
 
 /** A bear in one of four coats, from 1 black through 4 polar. */
-public class MoCBear extends MoCEntityTameableAnimal implements MoCVariantMob {
-
-    private static final EntityDataAccessor<Integer> DATA_VARIANT = SynchedEntityData.defineId(MoCBear.class, EntityDataSerializers.INT);
+public class MoCBear extends MoCVariantTameable {
 
     public MoCBear(EntityType<? extends MoCBear> type, Level level) {
-        super(type, level);
-        if (!level.isClientSide()) setVariant(1 + random.nextInt(4));
+        super(type, level, 4);
     }
 
     public static AttributeSupplier.Builder createAttributes() {
@@ -36,17 +28,6 @@ public class MoCBear extends MoCEntityTameableAnimal implements MoCVariantMob {
                 .add(Attributes.MOVEMENT_SPEED, 0.25)
                 .add(Attributes.ATTACK_DAMAGE, 6.0);
     }
-
-    @Override
-    protected void defineSynchedData(SynchedEntityData.Builder builder) {
-        super.defineSynchedData(builder);
-        builder.define(DATA_VARIANT, 1);
-    }
-
-    public int getVariant() { return entityData.get(DATA_VARIANT); }
-
-    @Override
-    public void setVariant(int variant) { entityData.set(DATA_VARIANT, variant); }
 
     @Override
     public boolean isFood(ItemStack stack) { return stack.is(Items.BEEF); }
@@ -64,16 +45,4 @@ public class MoCBear extends MoCEntityTameableAnimal implements MoCVariantMob {
 
     @Override
     protected SoundEvent getDeathSound() { return MoCSounds.BEAR_DEATH.get(); }
-
-    @Override
-    public void addAdditionalSaveData(CompoundTag tag) {
-        super.addAdditionalSaveData(tag);
-        tag.putInt("Variant", getVariant());
-    }
-
-    @Override
-    public void readAdditionalSaveData(CompoundTag tag) {
-        super.readAdditionalSaveData(tag);
-        if (tag.contains("Variant")) setVariant(tag.getInt("Variant"));
-    }
 }

@@ -1,13 +1,8 @@
 package rallatec.mocreatures.entity.passive;
 
-import rallatec.mocreatures.entity.MoCEntityTameableAnimal;
-import rallatec.mocreatures.entity.MoCVariantMob;
+import rallatec.mocreatures.entity.MoCVariantTameable;
 import rallatec.mocreatures.registry.MoCEntities;
 
-import net.minecraft.nbt.CompoundTag;
-import net.minecraft.network.syncher.EntityDataAccessor;
-import net.minecraft.network.syncher.EntityDataSerializers;
-import net.minecraft.network.syncher.SynchedEntityData;
 import net.minecraft.server.level.ServerLevel;
 import net.minecraft.world.entity.AgeableMob;
 import net.minecraft.world.entity.EntityType;
@@ -18,13 +13,10 @@ import net.minecraft.world.item.Items;
 import net.minecraft.world.level.Level;
 
 /** A crab in one of six shells. */
-public class MoCCrab extends MoCEntityTameableAnimal implements MoCVariantMob {
-
-    private static final EntityDataAccessor<Integer> DATA_VARIANT = SynchedEntityData.defineId(MoCCrab.class, EntityDataSerializers.INT);
+public class MoCCrab extends MoCVariantTameable {
 
     public MoCCrab(EntityType<? extends MoCCrab> type, Level level) {
-        super(type, level);
-        if (!level.isClientSide()) setVariant(1 + random.nextInt(6));
+        super(type, level, 6);
     }
 
     public static AttributeSupplier.Builder createAttributes() {
@@ -32,33 +24,10 @@ public class MoCCrab extends MoCEntityTameableAnimal implements MoCVariantMob {
     }
 
     @Override
-    protected void defineSynchedData(SynchedEntityData.Builder builder) {
-        super.defineSynchedData(builder);
-        builder.define(DATA_VARIANT, 1);
-    }
-
-    public int getVariant() { return entityData.get(DATA_VARIANT); }
-
-    @Override
-    public void setVariant(int variant) { entityData.set(DATA_VARIANT, variant); }
-
-    @Override
     public boolean isFood(ItemStack stack) { return stack.is(Items.COD); }
 
     @Override
     public AgeableMob getBreedOffspring(ServerLevel level, AgeableMob otherParent) {
         return MoCEntities.CRAB.get().create(level);
-    }
-
-    @Override
-    public void addAdditionalSaveData(CompoundTag tag) {
-        super.addAdditionalSaveData(tag);
-        tag.putInt("Variant", getVariant());
-    }
-
-    @Override
-    public void readAdditionalSaveData(CompoundTag tag) {
-        super.readAdditionalSaveData(tag);
-        if (tag.contains("Variant")) setVariant(tag.getInt("Variant"));
     }
 }

@@ -1,14 +1,9 @@
 package rallatec.mocreatures.entity.passive;
 
-import rallatec.mocreatures.entity.MoCEntityAnimal;
-import rallatec.mocreatures.entity.MoCVariantMob;
+import rallatec.mocreatures.entity.MoCVariantAnimal;
 import rallatec.mocreatures.registry.MoCEntities;
 import rallatec.mocreatures.registry.MoCSounds;
 
-import net.minecraft.nbt.CompoundTag;
-import net.minecraft.network.syncher.EntityDataAccessor;
-import net.minecraft.network.syncher.EntityDataSerializers;
-import net.minecraft.network.syncher.SynchedEntityData;
 import net.minecraft.server.level.ServerLevel;
 import net.minecraft.sounds.SoundEvent;
 import net.minecraft.world.damagesource.DamageSource;
@@ -21,29 +16,15 @@ import net.minecraft.world.item.Items;
 import net.minecraft.world.level.Level;
 
 /** A deer: variant 1 is the doe and 2 the buck; a baby is drawn as the fawn. */
-public class MoCDeer extends MoCEntityAnimal implements MoCVariantMob {
-
-    private static final EntityDataAccessor<Integer> DATA_VARIANT = SynchedEntityData.defineId(MoCDeer.class, EntityDataSerializers.INT);
+public class MoCDeer extends MoCVariantAnimal {
 
     public MoCDeer(EntityType<? extends MoCDeer> type, Level level) {
-        super(type, level);
-        if (!level.isClientSide()) setVariant(1 + random.nextInt(2));
+        super(type, level, 2);
     }
 
     public static AttributeSupplier.Builder createAttributes() {
         return createMobAttributes().add(Attributes.MAX_HEALTH, 10.0).add(Attributes.MOVEMENT_SPEED, 0.3);
     }
-
-    @Override
-    protected void defineSynchedData(SynchedEntityData.Builder builder) {
-        super.defineSynchedData(builder);
-        builder.define(DATA_VARIANT, 1);
-    }
-
-    public int getVariant() { return entityData.get(DATA_VARIANT); }
-
-    @Override
-    public void setVariant(int variant) { entityData.set(DATA_VARIANT, variant); }
 
     @Override
     public boolean isFood(ItemStack stack) { return stack.is(Items.WHEAT); }
@@ -61,16 +42,4 @@ public class MoCDeer extends MoCEntityAnimal implements MoCVariantMob {
 
     @Override
     protected SoundEvent getDeathSound() { return MoCSounds.DEER_DEATH.get(); }
-
-    @Override
-    public void addAdditionalSaveData(CompoundTag tag) {
-        super.addAdditionalSaveData(tag);
-        tag.putInt("Variant", getVariant());
-    }
-
-    @Override
-    public void readAdditionalSaveData(CompoundTag tag) {
-        super.readAdditionalSaveData(tag);
-        if (tag.contains("Variant")) setVariant(tag.getInt("Variant"));
-    }
 }

@@ -1,62 +1,34 @@
 package rallatec.mocreatures.entity.passive;
 
-import rallatec.mocreatures.entity.MoCEntityTameableAnimal;
-import rallatec.mocreatures.entity.MoCVariantMob;
+import rallatec.mocreatures.entity.MoCVariantTameable;
 import rallatec.mocreatures.registry.MoCEntities;
 import rallatec.mocreatures.registry.MoCSounds;
 
-import net.minecraft.nbt.CompoundTag;
-import net.minecraft.network.syncher.EntityDataAccessor;
-import net.minecraft.network.syncher.EntityDataSerializers;
-import net.minecraft.network.syncher.SynchedEntityData;
 import net.minecraft.server.level.ServerLevel;
 import net.minecraft.sounds.SoundEvent;
-import net.minecraft.world.InteractionHand;
-import net.minecraft.world.InteractionResult;
 import net.minecraft.world.damagesource.DamageSource;
 import net.minecraft.world.entity.AgeableMob;
 import net.minecraft.world.entity.EntityType;
 import net.minecraft.world.entity.ai.attributes.AttributeSupplier;
 import net.minecraft.world.entity.ai.attributes.Attributes;
-import net.minecraft.world.entity.player.Player;
 import net.minecraft.world.item.ItemStack;
 import net.minecraft.world.item.Items;
 import net.minecraft.world.level.Level;
 
 /** A dolphin in one of six colours that its owner rides. */
-public class MoCDolphin extends MoCEntityTameableAnimal implements MoCVariantMob {
-
-    private static final EntityDataAccessor<Integer> DATA_VARIANT = SynchedEntityData.defineId(MoCDolphin.class, EntityDataSerializers.INT);
+public class MoCDolphin extends MoCVariantTameable {
 
     public MoCDolphin(EntityType<? extends MoCDolphin> type, Level level) {
-        super(type, level);
-        if (!level.isClientSide()) setVariant(1 + random.nextInt(6));
+        super(type, level, 6);
     }
 
     public static AttributeSupplier.Builder createAttributes() {
         return createMobAttributes().add(Attributes.MAX_HEALTH, 20.0).add(Attributes.MOVEMENT_SPEED, 0.4);
     }
 
-    @Override
-    protected void defineSynchedData(SynchedEntityData.Builder builder) {
-        super.defineSynchedData(builder);
-        builder.define(DATA_VARIANT, 1);
-    }
-
-    public int getVariant() { return entityData.get(DATA_VARIANT); }
-
-    @Override
-    public void setVariant(int variant) { entityData.set(DATA_VARIANT, variant); }
-
     // Ridden like the other mounts: owned, grown and saddled.
     @Override
     public boolean rideableEntity() { return true; }
-
-    @Override
-    public InteractionResult mobInteract(Player player, InteractionHand hand) {
-        InteractionResult ride = handleSaddleAndRide(player, player.getItemInHand(hand));
-        return ride != InteractionResult.PASS ? ride : super.mobInteract(player, hand);
-    }
 
     @Override
     public boolean isFood(ItemStack stack) { return stack.is(Items.COD); }
@@ -74,16 +46,4 @@ public class MoCDolphin extends MoCEntityTameableAnimal implements MoCVariantMob
 
     @Override
     protected SoundEvent getDeathSound() { return MoCSounds.DOLPHIN_DEATH.get(); }
-
-    @Override
-    public void addAdditionalSaveData(CompoundTag tag) {
-        super.addAdditionalSaveData(tag);
-        tag.putInt("Variant", getVariant());
-    }
-
-    @Override
-    public void readAdditionalSaveData(CompoundTag tag) {
-        super.readAdditionalSaveData(tag);
-        if (tag.contains("Variant")) setVariant(tag.getInt("Variant"));
-    }
 }

@@ -1,14 +1,9 @@
 package rallatec.mocreatures.entity.passive;
 
-import rallatec.mocreatures.entity.MoCEntityAnimal;
-import rallatec.mocreatures.entity.MoCVariantMob;
+import rallatec.mocreatures.entity.MoCVariantAnimal;
 import rallatec.mocreatures.registry.MoCEntities;
 import rallatec.mocreatures.registry.MoCSounds;
 
-import net.minecraft.nbt.CompoundTag;
-import net.minecraft.network.syncher.EntityDataAccessor;
-import net.minecraft.network.syncher.EntityDataSerializers;
-import net.minecraft.network.syncher.SynchedEntityData;
 import net.minecraft.server.level.ServerLevel;
 import net.minecraft.sounds.SoundEvent;
 import net.minecraft.world.entity.AgeableMob;
@@ -19,13 +14,10 @@ import net.minecraft.world.item.ItemStack;
 import net.minecraft.world.level.Level;
 
 /** A dragonfly in one of four colours; it only buzzes. */
-public class MoCDragonfly extends MoCEntityAnimal implements MoCVariantMob {
-
-    private static final EntityDataAccessor<Integer> DATA_VARIANT = SynchedEntityData.defineId(MoCDragonfly.class, EntityDataSerializers.INT);
+public class MoCDragonfly extends MoCVariantAnimal {
 
     public MoCDragonfly(EntityType<? extends MoCDragonfly> type, Level level) {
-        super(type, level);
-        if (!level.isClientSide()) setVariant(1 + random.nextInt(4));
+        super(type, level, 4);
     }
 
     public static AttributeSupplier.Builder createAttributes() {
@@ -34,17 +26,6 @@ public class MoCDragonfly extends MoCEntityAnimal implements MoCVariantMob {
                 .add(Attributes.MOVEMENT_SPEED, 0.3)
                 .add(Attributes.FLYING_SPEED, 0.7);
     }
-
-    @Override
-    protected void defineSynchedData(SynchedEntityData.Builder builder) {
-        super.defineSynchedData(builder);
-        builder.define(DATA_VARIANT, 1);
-    }
-
-    public int getVariant() { return entityData.get(DATA_VARIANT); }
-
-    @Override
-    public void setVariant(int variant) { entityData.set(DATA_VARIANT, variant); }
 
     @Override
     public boolean isFood(ItemStack stack) { return false; }
@@ -56,16 +37,4 @@ public class MoCDragonfly extends MoCEntityAnimal implements MoCVariantMob {
 
     @Override
     protected SoundEvent getAmbientSound() { return MoCSounds.DRAGONFLY.get(); }
-
-    @Override
-    public void addAdditionalSaveData(CompoundTag tag) {
-        super.addAdditionalSaveData(tag);
-        tag.putInt("Variant", getVariant());
-    }
-
-    @Override
-    public void readAdditionalSaveData(CompoundTag tag) {
-        super.readAdditionalSaveData(tag);
-        if (tag.contains("Variant")) setVariant(tag.getInt("Variant"));
-    }
 }

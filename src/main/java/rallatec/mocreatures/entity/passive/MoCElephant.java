@@ -1,6 +1,6 @@
 package rallatec.mocreatures.entity.passive;
 
-import rallatec.mocreatures.entity.MoCEntityTameableAnimal;
+import rallatec.mocreatures.entity.MoCVariantTameable;
 import rallatec.mocreatures.registry.MoCEntities;
 import rallatec.mocreatures.registry.MoCItems;
 import rallatec.mocreatures.registry.MoCSounds;
@@ -11,8 +11,6 @@ import net.minecraft.network.syncher.EntityDataSerializers;
 import net.minecraft.network.syncher.SynchedEntityData;
 import net.minecraft.server.level.ServerLevel;
 import net.minecraft.sounds.SoundEvent;
-import net.minecraft.world.InteractionHand;
-import net.minecraft.world.InteractionResult;
 import net.minecraft.world.damagesource.DamageSource;
 import net.minecraft.world.entity.AgeableMob;
 import net.minecraft.world.entity.EntityType;
@@ -31,14 +29,12 @@ import net.minecraft.world.level.Level;
  * Tameable elephant: 1 african, 2 indian, 3 mammoth, 4 songhua mammoth, 5 indian "pretty". It is ridden with a
  * harness, carries a 27-slot chest and wears tusks of a level from 0 (none) up.
  */
-public class MoCElephant extends MoCEntityTameableAnimal {
+public class MoCElephant extends MoCVariantTameable {
 
-    private static final EntityDataAccessor<Integer> DATA_VARIANT = SynchedEntityData.defineId(MoCElephant.class, EntityDataSerializers.INT);
     private static final EntityDataAccessor<Integer> DATA_TUSKS = SynchedEntityData.defineId(MoCElephant.class, EntityDataSerializers.INT);
 
     public MoCElephant(EntityType<? extends MoCElephant> type, Level level) {
-        super(type, level);
-        if (!level.isClientSide()) setVariant(1 + random.nextInt(5));
+        super(type, level, 5);
     }
 
     public static AttributeSupplier.Builder createAttributes() {
@@ -48,7 +44,6 @@ public class MoCElephant extends MoCEntityTameableAnimal {
     @Override
     protected void defineSynchedData(SynchedEntityData.Builder builder) {
         super.defineSynchedData(builder);
-        builder.define(DATA_VARIANT, 1);
         builder.define(DATA_TUSKS, 0);
     }
 
@@ -59,10 +54,6 @@ public class MoCElephant extends MoCEntityTameableAnimal {
         goalSelector.addGoal(5, new WaterAvoidingRandomStrollGoal(this, 1.0));
         goalSelector.addGoal(6, new LookAtPlayerGoal(this, Player.class, 8.0F));
     }
-
-    public int getVariant() { return entityData.get(DATA_VARIANT); }
-
-    public void setVariant(int variant) { entityData.set(DATA_VARIANT, variant); }
 
     public int getTusks() { return entityData.get(DATA_TUSKS); }
 
@@ -79,14 +70,6 @@ public class MoCElephant extends MoCEntityTameableAnimal {
 
     @Override
     public boolean isFood(ItemStack stack) { return stack.is(MoCItems.SUGAR_LUMP.get()); }
-
-    @Override
-    public InteractionResult mobInteract(Player player, InteractionHand hand) {
-        ItemStack stack = player.getItemInHand(hand);
-        InteractionResult result = handleChest(player, stack);
-        if (result == InteractionResult.PASS) result = handleSaddleAndRide(player, stack);
-        return result != InteractionResult.PASS ? result : super.mobInteract(player, hand);
-    }
 
     @Override
     public AgeableMob getBreedOffspring(ServerLevel level, AgeableMob otherParent) {
@@ -107,14 +90,12 @@ public class MoCElephant extends MoCEntityTameableAnimal {
     @Override
     public void addAdditionalSaveData(CompoundTag tag) {
         super.addAdditionalSaveData(tag);
-        tag.putInt("Variant", getVariant());
         tag.putInt("Tusks", getTusks());
     }
 
     @Override
     public void readAdditionalSaveData(CompoundTag tag) {
         super.readAdditionalSaveData(tag);
-        if (tag.contains("Variant")) setVariant(tag.getInt("Variant"));
         setTusks(tag.getInt("Tusks"));
     }
 }

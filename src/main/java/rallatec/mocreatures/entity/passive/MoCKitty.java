@@ -1,7 +1,7 @@
 package rallatec.mocreatures.entity.passive;
 
 import rallatec.mocreatures.MoCreatures;
-import rallatec.mocreatures.entity.MoCEntityTameableAnimal;
+import rallatec.mocreatures.entity.MoCVariantTameable;
 import rallatec.mocreatures.registry.MoCEntities;
 import rallatec.mocreatures.registry.MoCSounds;
 
@@ -32,22 +32,20 @@ import net.minecraft.world.level.Level;
  * Tameable house cat in ten coats. For three seconds an emote icon shows its mood: happy after a player's click
  * did something with it, upset after it is hurt.
  */
-public class MoCKitty extends MoCEntityTameableAnimal {
+public class MoCKitty extends MoCVariantTameable {
 
     private static final int HAPPY = 1;
     private static final int UPSET = 2;
     private static final String[] EMOTES = {"happy", "upset"};
     private static final int EMOTE_TICKS = 60;
 
-    private static final EntityDataAccessor<Integer> DATA_VARIANT = SynchedEntityData.defineId(MoCKitty.class, EntityDataSerializers.INT);
     /** 0 for no emote, else HAPPY or UPSET. */
     private static final EntityDataAccessor<Integer> DATA_EMOTE = SynchedEntityData.defineId(MoCKitty.class, EntityDataSerializers.INT);
 
     private int emoteTicks;
 
     public MoCKitty(EntityType<? extends MoCKitty> type, Level level) {
-        super(type, level);
-        if (!level.isClientSide()) setVariant(1 + random.nextInt(10));
+        super(type, level, 10);
     }
 
     public static AttributeSupplier.Builder createAttributes() {
@@ -57,7 +55,6 @@ public class MoCKitty extends MoCEntityTameableAnimal {
     @Override
     protected void defineSynchedData(SynchedEntityData.Builder builder) {
         super.defineSynchedData(builder);
-        builder.define(DATA_VARIANT, 1);
         builder.define(DATA_EMOTE, 0);
     }
 
@@ -68,10 +65,6 @@ public class MoCKitty extends MoCEntityTameableAnimal {
         goalSelector.addGoal(5, new WaterAvoidingRandomStrollGoal(this, 1.0));
         goalSelector.addGoal(6, new LookAtPlayerGoal(this, Player.class, 6.0F));
     }
-
-    public int getVariant() { return entityData.get(DATA_VARIANT); }
-
-    public void setVariant(int variant) { entityData.set(DATA_VARIANT, variant); }
 
     public boolean isEmo() { return entityData.get(DATA_EMOTE) > 0; }
 
@@ -134,7 +127,6 @@ public class MoCKitty extends MoCEntityTameableAnimal {
     @Override
     public void addAdditionalSaveData(CompoundTag tag) {
         super.addAdditionalSaveData(tag);
-        tag.putInt("Variant", getVariant());
         tag.putInt("Emote", entityData.get(DATA_EMOTE));
         tag.putInt("EmoteTicks", emoteTicks);
     }
@@ -142,7 +134,6 @@ public class MoCKitty extends MoCEntityTameableAnimal {
     @Override
     public void readAdditionalSaveData(CompoundTag tag) {
         super.readAdditionalSaveData(tag);
-        if (tag.contains("Variant")) setVariant(tag.getInt("Variant"));
         entityData.set(DATA_EMOTE, tag.getInt("Emote"));
         emoteTicks = tag.getInt("EmoteTicks");
     }

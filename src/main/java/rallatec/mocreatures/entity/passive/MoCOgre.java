@@ -1,13 +1,8 @@
 package rallatec.mocreatures.entity.passive;
 
-import rallatec.mocreatures.entity.MoCEntityMob;
-import rallatec.mocreatures.entity.MoCVariantMob;
+import rallatec.mocreatures.entity.MoCVariantMonster;
 import rallatec.mocreatures.registry.MoCSounds;
 
-import net.minecraft.nbt.CompoundTag;
-import net.minecraft.network.syncher.EntityDataAccessor;
-import net.minecraft.network.syncher.EntityDataSerializers;
-import net.minecraft.network.syncher.SynchedEntityData;
 import net.minecraft.sounds.SoundEvent;
 import net.minecraft.world.damagesource.DamageSource;
 import net.minecraft.world.entity.EntityType;
@@ -16,13 +11,10 @@ import net.minecraft.world.entity.ai.attributes.Attributes;
 import net.minecraft.world.level.Level;
 
 /** An ogre, blue, green or red. */
-public class MoCOgre extends MoCEntityMob implements MoCVariantMob {
-
-    private static final EntityDataAccessor<Integer> DATA_VARIANT = SynchedEntityData.defineId(MoCOgre.class, EntityDataSerializers.INT);
+public class MoCOgre extends MoCVariantMonster {
 
     public MoCOgre(EntityType<? extends MoCOgre> type, Level level) {
-        super(type, level);
-        if (!level.isClientSide()) setVariant(1 + random.nextInt(3));
+        super(type, level, 3);
     }
 
     public static AttributeSupplier.Builder createAttributes() {
@@ -33,17 +25,6 @@ public class MoCOgre extends MoCEntityMob implements MoCVariantMob {
     }
 
     @Override
-    protected void defineSynchedData(SynchedEntityData.Builder builder) {
-        super.defineSynchedData(builder);
-        builder.define(DATA_VARIANT, 1);
-    }
-
-    public int getVariant() { return entityData.get(DATA_VARIANT); }
-
-    @Override
-    public void setVariant(int variant) { entityData.set(DATA_VARIANT, variant); }
-
-    @Override
     protected SoundEvent getAmbientSound() { return MoCSounds.OGRE_AMBIENT.get(); }
 
     @Override
@@ -51,16 +32,4 @@ public class MoCOgre extends MoCEntityMob implements MoCVariantMob {
 
     @Override
     protected SoundEvent getDeathSound() { return MoCSounds.OGRE_DEATH.get(); }
-
-    @Override
-    public void addAdditionalSaveData(CompoundTag tag) {
-        super.addAdditionalSaveData(tag);
-        tag.putInt("Variant", getVariant());
-    }
-
-    @Override
-    public void readAdditionalSaveData(CompoundTag tag) {
-        super.readAdditionalSaveData(tag);
-        if (tag.contains("Variant")) setVariant(tag.getInt("Variant"));
-    }
 }

@@ -1,36 +1,25 @@
 package rallatec.mocreatures.entity.passive;
 
-import rallatec.mocreatures.entity.MoCEntityTameableAnimal;
-import rallatec.mocreatures.entity.MoCVariantMob;
+import rallatec.mocreatures.entity.MoCVariantTameable;
 import rallatec.mocreatures.registry.MoCEntities;
 import rallatec.mocreatures.registry.MoCSounds;
 
-import net.minecraft.nbt.CompoundTag;
-import net.minecraft.network.syncher.EntityDataAccessor;
-import net.minecraft.network.syncher.EntityDataSerializers;
-import net.minecraft.network.syncher.SynchedEntityData;
 import net.minecraft.server.level.ServerLevel;
 import net.minecraft.sounds.SoundEvent;
-import net.minecraft.world.InteractionHand;
-import net.minecraft.world.InteractionResult;
 import net.minecraft.world.damagesource.DamageSource;
 import net.minecraft.world.entity.AgeableMob;
 import net.minecraft.world.entity.EntityType;
 import net.minecraft.world.entity.ai.attributes.AttributeSupplier;
 import net.minecraft.world.entity.ai.attributes.Attributes;
-import net.minecraft.world.entity.player.Player;
 import net.minecraft.world.item.ItemStack;
 import net.minecraft.world.item.Items;
 import net.minecraft.world.level.Level;
 
 /** An ostrich in one of eight plumages: a pet and a mount that carries a chest. */
-public class MoCOstrich extends MoCEntityTameableAnimal implements MoCVariantMob {
-
-    private static final EntityDataAccessor<Integer> DATA_VARIANT = SynchedEntityData.defineId(MoCOstrich.class, EntityDataSerializers.INT);
+public class MoCOstrich extends MoCVariantTameable {
 
     public MoCOstrich(EntityType<? extends MoCOstrich> type, Level level) {
-        super(type, level);
-        if (!level.isClientSide()) setVariant(1 + random.nextInt(8));
+        super(type, level, 8);
     }
 
     public static AttributeSupplier.Builder createAttributes() {
@@ -38,30 +27,11 @@ public class MoCOstrich extends MoCEntityTameableAnimal implements MoCVariantMob
     }
 
     @Override
-    protected void defineSynchedData(SynchedEntityData.Builder builder) {
-        super.defineSynchedData(builder);
-        builder.define(DATA_VARIANT, 1);
-    }
-
-    public int getVariant() { return entityData.get(DATA_VARIANT); }
-
-    @Override
-    public void setVariant(int variant) { entityData.set(DATA_VARIANT, variant); }
-
-    @Override
     public boolean rideableEntity() { return true; }
 
     // Two rows, as the big cat carries.
     @Override
     public int getMaxInventorySize() { return 18; }
-
-    @Override
-    public InteractionResult mobInteract(Player player, InteractionHand hand) {
-        ItemStack stack = player.getItemInHand(hand);
-        InteractionResult result = handleChest(player, stack);
-        if (result == InteractionResult.PASS) result = handleSaddleAndRide(player, stack);
-        return result != InteractionResult.PASS ? result : super.mobInteract(player, hand);
-    }
 
     @Override
     public boolean isFood(ItemStack stack) { return stack.is(Items.WHEAT_SEEDS); }
@@ -79,16 +49,4 @@ public class MoCOstrich extends MoCEntityTameableAnimal implements MoCVariantMob
 
     @Override
     protected SoundEvent getDeathSound() { return MoCSounds.OSTRICH_DEATH.get(); }
-
-    @Override
-    public void addAdditionalSaveData(CompoundTag tag) {
-        super.addAdditionalSaveData(tag);
-        tag.putInt("Variant", getVariant());
-    }
-
-    @Override
-    public void readAdditionalSaveData(CompoundTag tag) {
-        super.readAdditionalSaveData(tag);
-        if (tag.contains("Variant")) setVariant(tag.getInt("Variant"));
-    }
 }

@@ -1,13 +1,8 @@
 package rallatec.mocreatures.entity.passive;
 
-import rallatec.mocreatures.entity.MoCEntityMob;
-import rallatec.mocreatures.entity.MoCVariantMob;
+import rallatec.mocreatures.entity.MoCVariantMonster;
 import rallatec.mocreatures.registry.MoCSounds;
 
-import net.minecraft.nbt.CompoundTag;
-import net.minecraft.network.syncher.EntityDataAccessor;
-import net.minecraft.network.syncher.EntityDataSerializers;
-import net.minecraft.network.syncher.SynchedEntityData;
 import net.minecraft.sounds.SoundEvent;
 import net.minecraft.world.damagesource.DamageSource;
 import net.minecraft.world.entity.EntityType;
@@ -16,16 +11,11 @@ import net.minecraft.world.entity.ai.attributes.Attributes;
 import net.minecraft.world.level.Level;
 
 /** A rat, 1 to 3 by coat and 4 the hell rat. */
-public class MoCRat extends MoCEntityMob implements MoCVariantMob {
-
-    private static final EntityDataAccessor<Integer> DATA_VARIANT = SynchedEntityData.defineId(MoCRat.class, EntityDataSerializers.INT);
+public class MoCRat extends MoCVariantMonster {
 
     public MoCRat(EntityType<? extends MoCRat> type, Level level) {
-        super(type, level);
-        if (!level.isClientSide()) {
-            // Rolled over all four textures the renderer draws, the hell rat included.
-            setVariant(1 + random.nextInt(4));
-        }
+        // Rolled over all four textures the renderer draws, the hell rat included.
+        super(type, level, 4);
     }
 
     public static AttributeSupplier.Builder createAttributes() {
@@ -36,17 +26,6 @@ public class MoCRat extends MoCEntityMob implements MoCVariantMob {
     }
 
     @Override
-    protected void defineSynchedData(SynchedEntityData.Builder builder) {
-        super.defineSynchedData(builder);
-        builder.define(DATA_VARIANT, 1);
-    }
-
-    public int getVariant() { return entityData.get(DATA_VARIANT); }
-
-    @Override
-    public void setVariant(int variant) { entityData.set(DATA_VARIANT, variant); }
-
-    @Override
     protected SoundEvent getAmbientSound() { return MoCSounds.RAT_AMBIENT.get(); }
 
     @Override
@@ -54,16 +33,4 @@ public class MoCRat extends MoCEntityMob implements MoCVariantMob {
 
     @Override
     protected SoundEvent getDeathSound() { return MoCSounds.RAT_DEATH.get(); }
-
-    @Override
-    public void addAdditionalSaveData(CompoundTag tag) {
-        super.addAdditionalSaveData(tag);
-        tag.putInt("Variant", getVariant());
-    }
-
-    @Override
-    public void readAdditionalSaveData(CompoundTag tag) {
-        super.readAdditionalSaveData(tag);
-        if (tag.contains("Variant")) setVariant(tag.getInt("Variant"));
-    }
 }

@@ -1,6 +1,6 @@
 package rallatec.mocreatures.entity.passive;
 
-import rallatec.mocreatures.entity.MoCEntityAnimal;
+import rallatec.mocreatures.entity.MoCVariantAnimal;
 import rallatec.mocreatures.registry.MoCEntities;
 import rallatec.mocreatures.registry.MoCSounds;
 
@@ -29,17 +29,13 @@ import net.minecraft.world.level.Level;
  * Wild scorpion (1 dirt, 2 cave, 3 frost, 4 nether, 5 undead) that hunts players. One in four is born a
  * mother, who carries her young on her back once fully grown.
  */
-public class MoCScorpion extends MoCEntityAnimal {
+public class MoCScorpion extends MoCVariantAnimal {
 
-    private static final EntityDataAccessor<Integer> DATA_VARIANT = SynchedEntityData.defineId(MoCScorpion.class, EntityDataSerializers.INT);
     private static final EntityDataAccessor<Boolean> DATA_MOTHER = SynchedEntityData.defineId(MoCScorpion.class, EntityDataSerializers.BOOLEAN);
 
     public MoCScorpion(EntityType<? extends MoCScorpion> type, Level level) {
-        super(type, level);
-        if (!level.isClientSide()) {
-            setVariant(1 + random.nextInt(5));
-            entityData.set(DATA_MOTHER, random.nextInt(4) == 0);
-        }
+        super(type, level, 5);
+        if (!level.isClientSide()) entityData.set(DATA_MOTHER, random.nextInt(4) == 0);
     }
 
     public static AttributeSupplier.Builder createAttributes() {
@@ -53,7 +49,6 @@ public class MoCScorpion extends MoCEntityAnimal {
     @Override
     protected void defineSynchedData(SynchedEntityData.Builder builder) {
         super.defineSynchedData(builder);
-        builder.define(DATA_VARIANT, 1);
         builder.define(DATA_MOTHER, false);
     }
 
@@ -66,10 +61,6 @@ public class MoCScorpion extends MoCEntityAnimal {
         targetSelector.addGoal(1, new HurtByTargetGoal(this));
         targetSelector.addGoal(2, new NearestAttackableTargetGoal<>(this, Player.class, true));
     }
-
-    public int getVariant() { return entityData.get(DATA_VARIANT); }
-
-    public void setVariant(int variant) { entityData.set(DATA_VARIANT, variant); }
 
     public boolean hasBabies() { return isFullyGrown() && entityData.get(DATA_MOTHER); }
 
@@ -93,14 +84,12 @@ public class MoCScorpion extends MoCEntityAnimal {
     @Override
     public void addAdditionalSaveData(CompoundTag tag) {
         super.addAdditionalSaveData(tag);
-        tag.putInt("Variant", getVariant());
         tag.putBoolean("Mother", entityData.get(DATA_MOTHER));
     }
 
     @Override
     public void readAdditionalSaveData(CompoundTag tag) {
         super.readAdditionalSaveData(tag);
-        if (tag.contains("Variant")) setVariant(tag.getInt("Variant"));
         entityData.set(DATA_MOTHER, tag.getBoolean("Mother"));
     }
 }

@@ -1,19 +1,15 @@
 package rallatec.mocreatures.entity.passive;
 
-import rallatec.mocreatures.entity.MoCEntityTameableAnimal;
-import rallatec.mocreatures.entity.MoCVariantMob;
+import rallatec.mocreatures.entity.MoCVariantTameable;
 import rallatec.mocreatures.registry.MoCEntities;
 import rallatec.mocreatures.registry.MoCSounds;
 
-import net.minecraft.nbt.CompoundTag;
 import net.minecraft.network.syncher.EntityDataAccessor;
 import net.minecraft.network.syncher.EntityDataSerializers;
 import net.minecraft.network.syncher.SynchedEntityData;
 import net.minecraft.server.level.ServerLevel;
 import net.minecraft.sounds.SoundEvent;
 import net.minecraft.util.Mth;
-import net.minecraft.world.InteractionHand;
-import net.minecraft.world.InteractionResult;
 import net.minecraft.world.damagesource.DamageSource;
 import net.minecraft.world.entity.AgeableMob;
 import net.minecraft.world.entity.EntityType;
@@ -30,9 +26,9 @@ import net.minecraft.world.level.Level;
  * Snake in eight variants that rides on its owner's head once tamed. It rests at night unless a player is near,
  * and rears up at a player within four blocks or against a wall.
  */
-public class MoCSnake extends MoCEntityTameableAnimal implements MoCVariantMob {
+public class MoCSnake extends MoCVariantTameable {
 
-    private static final EntityDataAccessor<Integer> DATA_VARIANT = SynchedEntityData.defineId(MoCSnake.class, EntityDataSerializers.INT);
+    // Resting, climbing and nearness are worked out again every tick, so only the variant is saved.
     private static final EntityDataAccessor<Boolean> DATA_RESTING = SynchedEntityData.defineId(MoCSnake.class, EntityDataSerializers.BOOLEAN);
     private static final EntityDataAccessor<Boolean> DATA_CLIMBING = SynchedEntityData.defineId(MoCSnake.class, EntityDataSerializers.BOOLEAN);
     private static final EntityDataAccessor<Boolean> DATA_NEAR = SynchedEntityData.defineId(MoCSnake.class, EntityDataSerializers.BOOLEAN);
@@ -45,8 +41,7 @@ public class MoCSnake extends MoCEntityTameableAnimal implements MoCVariantMob {
     public int tongueCounter;
 
     public MoCSnake(EntityType<? extends MoCSnake> type, Level level) {
-        super(type, level);
-        if (!level.isClientSide()) setVariant(1 + random.nextInt(8));
+        super(type, level, 8);
     }
 
     public static AttributeSupplier.Builder createAttributes() {
@@ -56,7 +51,6 @@ public class MoCSnake extends MoCEntityTameableAnimal implements MoCVariantMob {
     @Override
     protected void defineSynchedData(SynchedEntityData.Builder builder) {
         super.defineSynchedData(builder);
-        builder.define(DATA_VARIANT, 1);
         builder.define(DATA_RESTING, false);
         builder.define(DATA_CLIMBING, false);
         builder.define(DATA_NEAR, false);
@@ -69,11 +63,6 @@ public class MoCSnake extends MoCEntityTameableAnimal implements MoCVariantMob {
         goalSelector.addGoal(6, new LookAtPlayerGoal(this, Player.class, 6.0F));
     }
 
-    public int getVariant() { return entityData.get(DATA_VARIANT); }
-
-    @Override
-    public void setVariant(int variant) { entityData.set(DATA_VARIANT, variant); }
-
     public boolean isResting() { return entityData.get(DATA_RESTING); }
 
     public boolean isClimbingWall() { return entityData.get(DATA_CLIMBING); }
@@ -85,12 +74,6 @@ public class MoCSnake extends MoCEntityTameableAnimal implements MoCVariantMob {
 
     @Override
     public boolean isFood(ItemStack stack) { return false; }
-
-    @Override
-    public InteractionResult mobInteract(Player player, InteractionHand hand) {
-        InteractionResult perch = handlePerch(player, player.getItemInHand(hand));
-        return perch != InteractionResult.PASS ? perch : super.mobInteract(player, hand);
-    }
 
     @Override
     public AgeableMob getBreedOffspring(ServerLevel level, AgeableMob otherParent) {
@@ -132,17 +115,4 @@ public class MoCSnake extends MoCEntityTameableAnimal implements MoCVariantMob {
 
     @Override
     protected SoundEvent getDeathSound() { return MoCSounds.SNAKE_DEATH.get(); }
-
-    // Resting, climbing and nearness are worked out again every tick, so only the variant is saved.
-    @Override
-    public void addAdditionalSaveData(CompoundTag tag) {
-        super.addAdditionalSaveData(tag);
-        tag.putInt("Variant", getVariant());
-    }
-
-    @Override
-    public void readAdditionalSaveData(CompoundTag tag) {
-        super.readAdditionalSaveData(tag);
-        if (tag.contains("Variant")) setVariant(tag.getInt("Variant"));
-    }
 }

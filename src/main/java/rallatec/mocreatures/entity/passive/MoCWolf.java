@@ -1,14 +1,9 @@
 package rallatec.mocreatures.entity.passive;
 
-import rallatec.mocreatures.entity.MoCEntityAnimal;
-import rallatec.mocreatures.entity.MoCVariantMob;
+import rallatec.mocreatures.entity.MoCVariantAnimal;
 import rallatec.mocreatures.registry.MoCEntities;
 import rallatec.mocreatures.registry.MoCSounds;
 
-import net.minecraft.nbt.CompoundTag;
-import net.minecraft.network.syncher.EntityDataAccessor;
-import net.minecraft.network.syncher.EntityDataSerializers;
-import net.minecraft.network.syncher.SynchedEntityData;
 import net.minecraft.server.level.ServerLevel;
 import net.minecraft.sounds.SoundEvent;
 import net.minecraft.world.damagesource.DamageSource;
@@ -21,13 +16,10 @@ import net.minecraft.world.item.Items;
 import net.minecraft.world.level.Level;
 
 /** A wild wolf in one of six coats, from 1 wild to 6 bright. */
-public class MoCWolf extends MoCEntityAnimal implements MoCVariantMob {
-
-    private static final EntityDataAccessor<Integer> DATA_VARIANT = SynchedEntityData.defineId(MoCWolf.class, EntityDataSerializers.INT);
+public class MoCWolf extends MoCVariantAnimal {
 
     public MoCWolf(EntityType<? extends MoCWolf> type, Level level) {
-        super(type, level);
-        if (!level.isClientSide()) setVariant(1 + random.nextInt(6));
+        super(type, level, 6);
     }
 
     public static AttributeSupplier.Builder createAttributes() {
@@ -36,17 +28,6 @@ public class MoCWolf extends MoCEntityAnimal implements MoCVariantMob {
                 .add(Attributes.MOVEMENT_SPEED, 0.3)
                 .add(Attributes.ATTACK_DAMAGE, 4.0);
     }
-
-    @Override
-    protected void defineSynchedData(SynchedEntityData.Builder builder) {
-        super.defineSynchedData(builder);
-        builder.define(DATA_VARIANT, 1);
-    }
-
-    public int getVariant() { return entityData.get(DATA_VARIANT); }
-
-    @Override
-    public void setVariant(int variant) { entityData.set(DATA_VARIANT, variant); }
 
     @Override
     public boolean isFood(ItemStack stack) { return stack.is(Items.BEEF); }
@@ -64,16 +45,4 @@ public class MoCWolf extends MoCEntityAnimal implements MoCVariantMob {
 
     @Override
     protected SoundEvent getDeathSound() { return MoCSounds.WOLF_DEATH.get(); }
-
-    @Override
-    public void addAdditionalSaveData(CompoundTag tag) {
-        super.addAdditionalSaveData(tag);
-        tag.putInt("Variant", getVariant());
-    }
-
-    @Override
-    public void readAdditionalSaveData(CompoundTag tag) {
-        super.readAdditionalSaveData(tag);
-        if (tag.contains("Variant")) setVariant(tag.getInt("Variant"));
-    }
 }

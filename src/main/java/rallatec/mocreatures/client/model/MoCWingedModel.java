@@ -1,0 +1,34 @@
+package rallatec.mocreatures.client.model;
+
+import net.minecraft.client.model.HierarchicalModel;
+import net.minecraft.client.model.geom.ModelPart;
+import net.minecraft.util.Mth;
+import net.minecraft.world.entity.Entity;
+
+/** Base of the flying insect models: wings {@code wing_l, wing_r} flapping with age, by cos(age * beat) * spread. */
+public abstract class MoCWingedModel<E extends Entity> extends HierarchicalModel<E> {
+
+    protected final ModelPart modelRoot, wingL, wingR;
+    private final float beat, spread;
+
+    protected MoCWingedModel(ModelPart root, float beat, float spread) {
+        modelRoot = root;
+        wingL = root.getChild("wing_l");
+        wingR = root.getChild("wing_r");
+        this.beat = beat;
+        this.spread = spread;
+    }
+
+    public ModelPart root() { return modelRoot; }
+
+    /** Sets the wings' z rotation: {@code -flap} on the left, {@code flap} on the right. */
+    protected void flap(float flap) {
+        wingL.zRot = -flap;
+        wingR.zRot = flap;
+    }
+
+    @Override
+    public void setupAnim(E entity, float swing, float amount, float age, float yaw, float pitch) {
+        flap(Mth.cos(age * beat) * spread);
+    }
+}

@@ -1,0 +1,53 @@
+package rallatec.mocreatures.entity;
+
+import net.minecraft.nbt.CompoundTag;
+import net.minecraft.network.syncher.EntityDataAccessor;
+import net.minecraft.network.syncher.EntityDataSerializers;
+import net.minecraft.network.syncher.SynchedEntityData;
+import net.minecraft.world.entity.EntityType;
+import net.minecraft.world.level.Level;
+
+/**
+ * A monster drawn in one of a few variants, numbered from 1. The variant is synced for the renderer and saved as
+ * "Variant".
+ */
+public abstract class MoCVariantMonster extends MoCEntityMob implements MoCVariantMob {
+
+    private static final EntityDataAccessor<Integer> DATA_VARIANT =
+            SynchedEntityData.defineId(MoCVariantMonster.class, EntityDataSerializers.INT);
+
+    /** variants is how many the creature's renderer draws; a new monster takes one of them at random. */
+    protected MoCVariantMonster(EntityType<? extends MoCVariantMonster> type, Level level, int variants) {
+        super(type, level);
+        // Rolled on the server only; clients wait for the synced value, and a load overwrites it.
+        if (!level.isClientSide()) setVariant(1 + random.nextInt(variants));
+    }
+
+    @Override
+    protected void defineSynchedData(SynchedEntityData.Builder builder) {
+        super.defineSynchedData(builder);
+        builder.define(DATA_VARIANT, 1);
+    }
+
+    public int getVariant() {
+        return this.entityData.get(DATA_VARIANT);
+    }
+
+    @Override
+    public void setVariant(int variant) {
+        this.entityData.set(DATA_VARIANT, variant);
+    }
+
+    @Override
+    public void addAdditionalSaveData(CompoundTag tag) {
+        super.addAdditionalSaveData(tag);
+        tag.putInt("Variant", getVariant());
+    }
+
+    @Override
+    public void readAdditionalSaveData(CompoundTag tag) {
+        super.readAdditionalSaveData(tag);
+        // Without the key, the variant rolled at creation stays.
+        if (tag.contains("Variant")) setVariant(tag.getInt("Variant"));
+    }
+}
