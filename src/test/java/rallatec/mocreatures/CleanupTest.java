@@ -6,6 +6,7 @@ import java.util.ArrayList;
 import java.util.List;
 
 import org.junit.jupiter.api.Test;
+import org.junit.jupiter.api.extension.ExtendWith;
 
 import rallatec.mocreatures.entity.passive.MoCBigCat;
 import rallatec.mocreatures.registry.MoCEntities;
@@ -23,12 +24,12 @@ import net.minecraft.world.level.NaturalSpawner;
 import net.neoforged.fml.loading.StandInLauncher;
 
 /** The old-wild-mob cleanup (issue 9): origin tags, the moccleanup command, protection and the join queue. */
+@ExtendWith(TestGame.class)
 class CleanupTest {
     private static final String ORIGIN = "mocreatures:cleanup_origin_v1";
 
     @Test
     void startRemovesOnlyUnprotectedLegacyModMobs() {
-        TestGame.clear();
         op("stop");
         var level = TestGame.level();
         var deer = MoCEntities.DEER.get();
@@ -72,7 +73,6 @@ class CleanupTest {
 
     @Test
     void cleanupStaysOnAcrossARestartAndTakesLegacyMobsAsTheyJoin() {
-        TestGame.clear();
         op("start");
         var late = old(MoCEntities.DEER.get(), 40);
         TestGame.restart();

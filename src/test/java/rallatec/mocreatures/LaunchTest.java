@@ -9,6 +9,7 @@ import java.util.UUID;
 import com.mojang.authlib.GameProfile;
 
 import org.junit.jupiter.api.Test;
+import org.junit.jupiter.api.extension.ExtendWith;
 
 import rallatec.mocreatures.item.MoCGuideBook;
 import rallatec.mocreatures.registry.MoCItems;
@@ -22,6 +23,7 @@ import net.minecraft.world.item.Items;
 import net.neoforged.fml.loading.StandInLauncher;
 
 /** The start (issue 3): loading, the first login's CreaturePedia, and the console. */
+@ExtendWith(TestGame.class)
 class LaunchTest {
 
     @Test
@@ -47,7 +49,6 @@ class LaunchTest {
 
     @Test
     void aFullInventoryDropsTheBookAtThePlayer() {
-        TestGame.clear();
         MinecraftServer server = TestGame.game().server();
         ServerPlayer full = new ServerPlayer(server, TestGame.level(), new GameProfile(UUID.randomUUID(), "Full"));
         full.getInventory().items.replaceAll(slot -> new ItemStack(Items.STICK, 64));

@@ -7,10 +7,17 @@ import java.io.PrintStream;
 import java.io.UncheckedIOException;
 import java.nio.file.Files;
 import java.nio.file.Path;
+import java.util.ArrayList;
+import java.util.List;
 import java.util.UUID;
+
+import org.junit.jupiter.api.extension.AfterEachCallback;
+import org.junit.jupiter.api.extension.BeforeEachCallback;
+import org.junit.jupiter.api.extension.ExtensionContext;
 
 import com.mojang.authlib.GameProfile;
 
+import net.minecraft.client.Minecraft;
 import net.minecraft.server.level.ServerLevel;
 import net.minecraft.server.level.ServerPlayer;
 import net.minecraft.world.InteractionHand;
@@ -23,14 +30,33 @@ import net.neoforged.fml.loading.StandInLauncher;
 
 /**
  * The game every test drives: the mod is loaded once through the stand-in's launcher and a server runs on a
- * temporary world folder, so tests go through the same start as the README's start command.
+ * temporary world folder, so tests go through the same start as the README's start command. As an extension it
+ * gives each test empty ground and puts back what tests change on the shared world: the player's held item, the
+ * time of day, the client screen and the extra players they logged in.
  */
-public final class TestGame {
+public final class TestGame implements BeforeEachCallback, AfterEachCallback {
     private static StandInLauncher.Game game;
     private static Path folder;
     private static String bootLog = "";
+    private static final List<ServerPlayer> guests = new ArrayList<>();
+    private ItemStack held;
+    private long time;
 
-    private TestGame() {}
+    @Override
+    public void beforeEach(ExtensionContext context) {
+        clear();
+        held = player().getMainHandItem();
+        time = level().dayTime();
+    }
+
+    @Override
+    public void afterEach(ExtensionContext context) {
+        guests.forEach(guest -> game().server().getPlayerList().remove(guest));
+        guests.clear();
+        Minecraft.getInstance().setScreen(null);
+        player().setItemInHand(InteractionHand.MAIN_HAND, held);
+        level().setDayTime(time);
+    }
 
     public static StandInLauncher.Game game() {
         if (game == null) {
@@ -101,11 +127,12 @@ public final class TestGame {
         return entity;
     }
 
-    /** Another player logged in next to the first. */
+    /** Another player logged in next to the first, logged out again after the test. */
     public static ServerPlayer newPlayer(String name) {
         ServerPlayer other = new ServerPlayer(game().server(), level(), new GameProfile(UUID.randomUUID(), name));
         other.moveTo(0.5, 64, 0.5, 0.0F, 0.0F);
         game().server().getPlayerList().placeNewPlayer(other);
+        guests.add(other);
         return other;
     }
 

@@ -6,6 +6,7 @@ import com.mojang.blaze3d.vertex.BufferBuilder;
 import com.mojang.blaze3d.vertex.PoseStack;
 
 import org.junit.jupiter.api.Test;
+import org.junit.jupiter.api.extension.ExtendWith;
 
 import rallatec.mocreatures.MoCreatures;
 import rallatec.mocreatures.TestGame;
@@ -28,11 +29,11 @@ import net.minecraft.world.entity.EntityType;
 import net.minecraft.world.entity.MobSpawnType;
 
 /** Every entity type drawn by its renderer; the ghost fade, the werewolf's forms and the kitty's emote (issue 8). */
+@ExtendWith(TestGame.class)
 class RenderTest {
 
     @Test
     void everyRegisteredTypeIsDrawnByItsRenderer() {
-        TestGame.clear();
         int drawn = 0;
         for (EntityType<?> type : BuiltInRegistries.ENTITY_TYPE) {
             if (BuiltInRegistries.ENTITY_TYPE.getKey(type).getNamespace().equals(MoCreatures.MOD_ID)) {
@@ -45,7 +46,6 @@ class RenderTest {
 
     @Test
     void aGhostBigCatIsDrawnTranslucentAtItsGhostAlphaAndALiveOneOpaque() {
-        TestGame.clear();
         MoCBigCat cat = MoCEntities.BIG_CAT.get().create(TestGame.level());
         draw(cat).buffers().forEach((type, buffer) -> {
             assertFalse(type.translucent());
@@ -66,8 +66,6 @@ class RenderTest {
 
     @Test
     void theWerewolfIsDrawnAsAManByDayAndAsAWolfAtNight() {
-        TestGame.clear();
-        long time = TestGame.level().dayTime();
         TestGame.level().setDayTime(1000);
         MoCWerewolf werewolf = MoCEntities.WEREWOLF.get().spawn(TestGame.level(), new BlockPos(20, 64, 20), MobSpawnType.SPAWN_EGG);
         MoCWerewolfRenderer renderer = (MoCWerewolfRenderer) Minecraft.getInstance().getEntityRenderDispatcher().getRenderer(werewolf);
@@ -80,13 +78,11 @@ class RenderTest {
         }
         draw(werewolf);
         assertInstanceOf(MoCWerewolfModel.class, renderer.getModel());
-        TestGame.level().setDayTime(time);
         werewolf.discard();
     }
 
     @Test
     void aKittyWithAnEmoteDrawsItsEmoteQuad() {
-        TestGame.clear();
         MoCKitty kitty = MoCEntities.KITTY.get().create(TestGame.level());
         assertTrue(draw(kitty).buffers().keySet().stream().noneMatch(type -> type.texture().getPath().contains("emote")));
         kitty.hurt(TestGame.level().damageSources().generic(), 1.0F);

@@ -5,9 +5,8 @@ import static org.junit.jupiter.api.Assertions.*;
 import java.util.List;
 import java.util.Set;
 
-import org.junit.jupiter.api.AfterEach;
-import org.junit.jupiter.api.BeforeEach;
 import org.junit.jupiter.api.Test;
+import org.junit.jupiter.api.extension.ExtendWith;
 
 import rallatec.mocreatures.TestGame;
 import rallatec.mocreatures.entity.passive.MoCTurtle;
@@ -39,26 +38,11 @@ import net.minecraft.world.level.block.Blocks;
 import net.minecraft.world.phys.Vec3;
 
 /** Turtle, werewolf, monsters, ageing, the staff of portal and looting (issue 9). */
+@ExtendWith(TestGame.class)
 class ExistingCreaturesTest {
     private static final InteractionHand HAND = InteractionHand.MAIN_HAND;
-    private ItemStack held;
-    private long time;
-
-    @BeforeEach
-    void keepHandAndTime() {
-        held = TestGame.player().getMainHandItem();
-        time = TestGame.level().dayTime();
-    }
-
-    @AfterEach
-    void giveHandAndTimeBack() {
-        TestGame.player().setItemInHand(HAND, held);
-        TestGame.level().setDayTime(time);
-    }
-
     @Test
     void aTurtleHidesFromStrangersAndIsTamedWithMelonOrCane() {
-        TestGame.clear();
         var stranger = TestGame.newPlayer("Stranger");
         var turtle = turtle();
         assertFalse(hides(turtle, stranger, 3.5));
@@ -69,7 +53,6 @@ class ExistingCreaturesTest {
         assertTrue(tame(turtle, stranger, Items.MELON_SLICE));
         assertFalse(hides(turtle, stranger, 2.5));
         assertTrue(tame(turtle(), stranger, Items.SUGAR_CANE));
-        TestGame.game().server().getPlayerList().remove(stranger);
     }
 
     @Test
@@ -86,7 +69,6 @@ class ExistingCreaturesTest {
 
     @Test
     void aWerewolfIsHumanByDayAndAWolfByNight() {
-        TestGame.clear();
         var wolf = human();
         assertForm(wolf, true, 15, 0.15);
         TestGame.level().setDayTime(14000);
@@ -104,7 +86,6 @@ class ExistingCreaturesTest {
 
     @Test
     void onlySilverHurtsTheWolfFormMuch() {
-        TestGame.clear();
         var player = TestGame.player();
         var wolf = wolf();
         var man = human();
@@ -122,7 +103,6 @@ class ExistingCreaturesTest {
 
     @Test
     void dropsFollowTheFormAndTheKillersLooting() {
-        TestGame.clear();
         var player = TestGame.player();
         var sword = TestGame.hold(player, MoCItems.SILVER_SWORD.get());
         var hit = TestGame.level().damageSources().playerAttack(player);
@@ -145,7 +125,6 @@ class ExistingCreaturesTest {
 
     @Test
     void theFireVariantIsFireImmuneAndSetsItsVictimAlight() {
-        TestGame.clear();
         for (int variant : new int[] {4, 1}) {
             var wolf = wolf();
             wolf.setVariant(variant);
@@ -158,7 +137,6 @@ class ExistingCreaturesTest {
 
     @Test
     void monstersSparePlayersOnPeacefulAndOptedInOnesBurnByDay() {
-        TestGame.clear();
         var level = TestGame.level();
         var difficulty = level.getDifficulty();
         var wolf = wolf();
@@ -187,7 +165,6 @@ class ExistingCreaturesTest {
 
     @Test
     void ageGrowsOnTheServerScalesTheBodyAndIsSavedWithinItsRange() {
-        TestGame.clear();
         var turtle = turtle();
         turtle.setMoCAge(0);
         assertEquals(0.4F, turtle.getAgeScale());

@@ -2,12 +2,11 @@ package rallatec.mocreatures.entity;
 
 import static org.junit.jupiter.api.Assertions.*;
 
-import java.util.ArrayList;
 import java.util.List;
 import java.util.UUID;
 
-import org.junit.jupiter.api.AfterEach;
 import org.junit.jupiter.api.Test;
+import org.junit.jupiter.api.extension.ExtendWith;
 
 import rallatec.mocreatures.TestGame;
 import rallatec.mocreatures.client.gui.MoCAnimalChestMenu;
@@ -30,21 +29,8 @@ import net.minecraft.world.item.Items;
 import static net.minecraft.world.InteractionHand.MAIN_HAND;
 
 /** The chest, saddle and riding, and perching of pets (issue 5). */
+@ExtendWith(TestGame.class)
 class MountTest {
-    private final List<ServerPlayer> guests = new ArrayList<>();
-
-    @AfterEach
-    void leave() {
-        guests.forEach(q -> TestGame.game().server().getPlayerList().remove(q));
-        Minecraft.getInstance().setScreen(null);
-    }
-
-    private ServerPlayer guest() {
-        ServerPlayer q = TestGame.newPlayer("Rider" + guests.size());
-        guests.add(q);
-        return q;
-    }
-
     private static MoCBigCat grownCat(double x, Player owner) {
         MoCBigCat cat = TestGame.spawn(MoCEntities.BIG_CAT.get(), x, 3);
         cat.setMoCAge(cat.getMaxMoCAge());
@@ -59,8 +45,7 @@ class MountTest {
 
     @Test
     void chestOpensAsATwoRowMenuKeepsItsContentsAndDropsThem() {
-        TestGame.clear();
-        ServerPlayer q = guest();
+        ServerPlayer q = TestGame.newPlayer("Rider");
         MoCBigCat cat = grownCat(6, q), sheared = grownCat(-6, q);
         for (MoCBigCat c : List.of(cat, sheared)) {
             TestGame.hold(q, Items.CHEST);
@@ -96,8 +81,7 @@ class MountTest {
 
     @Test
     void anOwnerSaddlesMountsSteersAndJumpsAndWingsClimb() {
-        TestGame.clear();
-        ServerPlayer q = guest();
+        ServerPlayer q = TestGame.newPlayer("Rider");
         MoCHorse foal = TestGame.spawn(MoCEntities.HORSE.get(), -6, 3);
         foal.tame(q);
         TestGame.hold(q, MoCItems.HORSE_SADDLE.get());
@@ -138,8 +122,7 @@ class MountTest {
 
     @Test
     void anOwnersEmptyHandPerchesTheTurtleAndSneakingSetsItDown() {
-        TestGame.clear();
-        ServerPlayer q = guest(), stranger = guest();
+        ServerPlayer q = TestGame.newPlayer("Rider"), stranger = TestGame.newPlayer("Rider");
         MoCTurtle turtle = TestGame.spawn(MoCEntities.TURTLE.get(), 1, 1);
         turtle.tame(q);
         for (Player p : List.of(stranger, q)) {

@@ -2,12 +2,11 @@ package rallatec.mocreatures.entity;
 
 import static org.junit.jupiter.api.Assertions.*;
 
-import java.util.ArrayList;
 import java.util.List;
 import java.util.UUID;
 
-import org.junit.jupiter.api.AfterEach;
 import org.junit.jupiter.api.Test;
+import org.junit.jupiter.api.extension.ExtendWith;
 
 import rallatec.mocreatures.TestGame;
 import rallatec.mocreatures.client.gui.PetNameScreen;
@@ -32,21 +31,8 @@ import net.minecraft.world.item.Items;
 import static net.minecraft.world.InteractionHand.MAIN_HAND;
 
 /** Taming, the pet cap, naming, scrolls, amulets and the whip (issue 5). */
+@ExtendWith(TestGame.class)
 class PetTest {
-    private final List<ServerPlayer> guests = new ArrayList<>();
-
-    @AfterEach
-    void leave() {
-        guests.forEach(q -> TestGame.game().server().getPlayerList().remove(q));
-        Minecraft.getInstance().setScreen(null);
-    }
-
-    private ServerPlayer guest() {
-        ServerPlayer q = TestGame.newPlayer("Guest" + guests.size());
-        guests.add(q);
-        return q;
-    }
-
     private static MoCHorse horse(double x, Player owner) {
         MoCHorse horse = TestGame.spawn(MoCEntities.HORSE.get(), x, 3);
         if (owner != null) horse.tame(owner);
@@ -63,7 +49,6 @@ class PetTest {
 
     @Test
     void medallionTamesAndTheNameTypedOnTheClientReachesThePet() {
-        TestGame.clear();
         ServerPlayer p = TestGame.player();
         ItemStack kept = p.getMainHandItem();
         int before = pets(p);
@@ -82,8 +67,7 @@ class PetTest {
 
     @Test
     void bookAndNameTagTameUntilTheCapWhichSurvivesARestart() {
-        TestGame.clear();
-        ServerPlayer q = guest();
+        ServerPlayer q = TestGame.newPlayer("Guest");
         for (Item item : List.of(Items.BOOK, Items.NAME_TAG)) {
             MoCHorse horse = horse(3, null);
             TestGame.hold(q, item);
@@ -106,8 +90,7 @@ class PetTest {
 
     @Test
     void scrollsFreeSellAndClaim() {
-        TestGame.clear();
-        ServerPlayer q = guest(), r = guest();
+        ServerPlayer q = TestGame.newPlayer("Guest"), r = TestGame.newPlayer("Guest");
         MoCHorse freed = horse(3, q), sold = horse(6, q), other = horse(9, r);
         TestGame.hold(r, MoCItems.SCROLL_OF_FREEDOM.get());
         r.interactOn(freed, MAIN_HAND);
@@ -136,8 +119,7 @@ class PetTest {
 
     @Test
     void amuletCarriesThePetAndTheFishNetOnlyWaterCreatures() {
-        TestGame.clear();
-        ServerPlayer q = guest();
+        ServerPlayer q = TestGame.newPlayer("Guest");
         MoCHorse horse = horse(3, q);
         horse.setHealth(7);
         TestGame.hold(q, MoCItems.PET_AMULET.get());
@@ -168,8 +150,7 @@ class PetTest {
 
     @Test
     void whipOrdersPetsProvokesGrownWildCatsAndSpursARiddenHorse() {
-        TestGame.clear();
-        ServerPlayer q = guest();
+        ServerPlayer q = TestGame.newPlayer("Guest");
         MoCHorse a = horse(3, q), b = horse(6, q), c = horse(9, q), far = horse(30, q);
         ItemStack whip = TestGame.hold(q, MoCItems.WHIP.get());
         q.interactOn(a, MAIN_HAND);

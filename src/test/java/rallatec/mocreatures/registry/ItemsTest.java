@@ -9,8 +9,8 @@ import java.util.Set;
 import java.util.function.Predicate;
 import java.util.stream.Collectors;
 
-import org.junit.jupiter.api.AfterEach;
 import org.junit.jupiter.api.Test;
+import org.junit.jupiter.api.extension.ExtendWith;
 
 import rallatec.mocreatures.MoCreatures;
 import rallatec.mocreatures.TestGame;
@@ -35,15 +35,9 @@ import net.minecraft.world.phys.AABB;
 import net.minecraft.world.phys.BlockHitResult;
 
 /** Items, blocks and the creative tab (issue 4). */
+@ExtendWith(TestGame.class)
 class ItemsTest {
     private static final InteractionHand HAND = InteractionHand.MAIN_HAND;
-    private final ItemStack held = TestGame.player().getMainHandItem();
-
-    @AfterEach
-    void giveHandBack() {
-        TestGame.player().setItemInHand(HAND, held);
-    }
-
     @Test
     void theCreativeTabListsEveryItemOnceAndEachEggType() {
         CreativeModeTab tab = MoCCreativeTab.MOCREATURES_TAB.get();
@@ -98,7 +92,6 @@ class ItemsTest {
 
     @Test
     void everySpawnEggSpawnsItsCreatureOnTheClickedBlock() {
-        TestGame.clear();
         BlockPos ground = new BlockPos(30, 63, 30);
         for (var egg : MoCItems.SPAWN_EGGS) {
             EntityType<?> type = BuiltInRegistries.ENTITY_TYPE.get(MoCreatures.id(egg.getId().getPath().replace("_spawn_egg", "")));

@@ -5,9 +5,8 @@ import static org.junit.jupiter.api.Assertions.*;
 import java.util.List;
 import java.util.Set;
 
-import org.junit.jupiter.api.AfterEach;
-import org.junit.jupiter.api.BeforeEach;
 import org.junit.jupiter.api.Test;
+import org.junit.jupiter.api.extension.ExtendWith;
 
 import rallatec.mocreatures.TestGame;
 import rallatec.mocreatures.registry.MoCEntities;
@@ -29,26 +28,11 @@ import net.minecraft.world.level.biome.Biome;
 import net.neoforged.neoforge.common.Tags;
 
 /** The big cat (issue 9): variants, breeding, ground meat and the medallion, wings, ghosts, natural spawns, hunger. */
+@ExtendWith(TestGame.class)
 class BigCatTest {
     private static final InteractionHand HAND = InteractionHand.MAIN_HAND;
-    private ItemStack held;
-    private long time;
-
-    @BeforeEach
-    void keepHandAndTime() {
-        held = TestGame.player().getMainHandItem();
-        time = TestGame.level().dayTime();
-    }
-
-    @AfterEach
-    void giveHandAndTimeBack() {
-        TestGame.player().setItemInHand(HAND, held);
-        TestGame.level().setDayTime(time);
-    }
-
     @Test
     void theVariantSetsHealthAndAttackOfASavedAndLoadedCat() {
-        TestGame.clear();
         for (int[] s : new int[][] {{1, 40, 10}, {4, 40, 11}, {6, 25, 6}, {8, 30, 7}, {9, 40, 11}}) {
             var tag = new CompoundTag();
             cat(s[0]).save(tag);
@@ -72,7 +56,6 @@ class BigCatTest {
 
     @Test
     void aYoungCatEatsMeatOffTheGroundAndThenTakesTheMedallion() {
-        TestGame.clear();
         var player = TestGame.player();
         var cat = TestGame.spawn(MoCEntities.BIG_CAT.get(), 0, 80);
         TestGame.hold(player, MoCItems.MEDALLION.get());
@@ -90,7 +73,6 @@ class BigCatTest {
 
     @Test
     void essencesGiveWingsOnlyToTheirVariantsOfTamedGrownCats() {
-        TestGame.clear();
         assertTrue(wings(cat(1), MoCItems.ESSENCE_LIGHT.get()));
         assertTrue(wings(cat(8), MoCItems.ESSENCE_DARKNESS.get()));
         assertFalse(wings(cat(8), MoCItems.ESSENCE_LIGHT.get()));
@@ -116,12 +98,10 @@ class BigCatTest {
         assertNotNull(ghost);
         assertTrue(ghost.isGhost() && ghost.isTamed() && ghost.isOwnedBy(owner) && ghost.getVariant() == 8 && ghost.getHealth() == 30);
         assertEquals(1, MoCPetData.get(level).getTamedCount(owner.getUUID()));
-        TestGame.game().server().getPlayerList().remove(owner);
     }
 
     @Test
     void naturalSpawnsTakeTheBiomesVariantForTheWholeGroup() {
-        TestGame.clear();
         var level = TestGame.level();
         level.setDayTime(1000);
         level.setBiome(20, 80, new Biome(Set.of(Tags.Biomes.IS_SNOWY)));
@@ -141,7 +121,6 @@ class BigCatTest {
 
     @Test
     void aFedCatLeavesFoodAloneUntilItsMealWearsOff() {
-        TestGame.clear();
         var cat = cat(4);
         cat.setTarget(TestGame.spawn(EntityType.PIG, 4, 84));
         var first = meat(2);

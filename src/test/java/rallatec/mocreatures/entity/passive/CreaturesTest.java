@@ -7,6 +7,7 @@ import java.util.List;
 import java.util.Set;
 
 import org.junit.jupiter.api.Test;
+import org.junit.jupiter.api.extension.ExtendWith;
 
 import rallatec.mocreatures.MoCreatures;
 import rallatec.mocreatures.TestGame;
@@ -28,11 +29,11 @@ import net.minecraft.world.level.block.Block;
 import net.minecraft.world.level.block.Blocks;
 
 /** Every creature type lives and saves, and spawns where MoCEntities places it (issue 7). */
+@ExtendWith(TestGame.class)
 class CreaturesTest {
 
     @Test
     void everyLivingTypeGetsItsAttributesJoinsTicksAndLoadsBackTheSame() {
-        TestGame.clear();
         Set<EntityType<?>> things = Set.of(MoCEntities.KITTY_BED.get(), MoCEntities.LITTER_BOX.get(), MoCEntities.THROWABLE_ROCK.get());
         List<LivingEntity> creatures = new ArrayList<>();
         for (EntityType<?> type : BuiltInRegistries.ENTITY_TYPE) {
@@ -60,7 +61,6 @@ class CreaturesTest {
 
     @Test
     void aDeerSavedAsTheBuckIsDrawnAsTheBuckAndABabyAsTheFawn() {
-        TestGame.clear();
         MoCDeer deer = TestGame.spawn(MoCEntities.DEER.get(), 10, 10);
         deer.setVariant(2);
         assertEquals(2, reload(deer).getVariant());
@@ -73,7 +73,6 @@ class CreaturesTest {
 
     @Test
     void theModDecidesWhereItsAnimalsFitAndLeavesOtherMobsToTheDefault() {
-        TestGame.clear();
         BlockPos free = new BlockPos(60, 64, 60);
         assertTrue(spawns(MoCEntities.BEAR.get(), free));
         // The bear's box, 1.3 wide, reaches into the next block; the pig's does not count by default.
@@ -85,8 +84,6 @@ class CreaturesTest {
 
     @Test
     void groundDarkWaterAndWyvernPlacementsTakeThePlacesMoCEntitiesDescribes() {
-        TestGame.clear();
-        long time = TestGame.level().dayTime();
         TestGame.level().setDayTime(6000);
         BlockPos ground = new BlockPos(80, 64, 80);
         assertTrue(spawns(MoCEntities.DEER.get(), ground));
@@ -107,7 +104,6 @@ class CreaturesTest {
         assertTrue(spawns(MoCEntities.DOLPHIN.get(), pond));
         set(pond.below(), Blocks.DIRT);
         set(pond, Blocks.GRASS_BLOCK);
-        TestGame.level().setDayTime(time);
     }
 
     private static boolean spawns(EntityType<?> type, BlockPos pos) {

@@ -14,6 +14,7 @@ import java.util.stream.Stream;
 import com.mojang.blaze3d.vertex.PoseStack;
 
 import org.junit.jupiter.api.Test;
+import org.junit.jupiter.api.extension.ExtendWith;
 
 import rallatec.mocreatures.TestGame;
 import rallatec.mocreatures.entity.item.MoCEntityEgg;
@@ -48,11 +49,11 @@ import net.minecraft.world.phys.BlockHitResult;
 import net.minecraft.world.phys.Vec3;
 
 /** Horse amulets, tusks, the golem's rock, eggs, kitty furniture and the spawn rules (issue 6). */
+@ExtendWith(TestGame.class)
 class SpecialCreaturesTest {
 
     @Test
     void horseAmuletTakesAMatchingOwnedHorseAndBringsItBack() {
-        TestGame.clear();
         ServerPlayer p = TestGame.newPlayer("Rider");
         MoCHorse bone = horse(p, 26, 4.5), ghost = horse(p, 21, -4.5);
         MoCPetData pets = MoCPetData.get(TestGame.level());
@@ -81,12 +82,10 @@ class SpecialCreaturesTest {
         assertEquals(2, pets.getTamedCount(p.getUUID()));
         assertTrue(full.isEmpty());
         assertEquals(2, inv.stream().filter(s -> s.is(MoCItems.AMULET_BONE.get())).mapToInt(ItemStack::getCount).sum());
-        TestGame.game().server().getPlayerList().remove(p);
     }
 
     @Test
     void tusksReplaceTheFittedLevelAndDropTheOldOnes() {
-        TestGame.clear();
         ServerPlayer p = TestGame.newPlayer("Keeper");
         MoCElephant elephant = TestGame.spawn(MoCEntities.ELEPHANT.get(), 8.5, 8.5);
         elephant.tame(p);
@@ -102,12 +101,10 @@ class SpecialCreaturesTest {
         List<ItemEntity> drops = TestGame.level().getEntitiesOfClass(ItemEntity.class, elephant.getBoundingBox().inflate(2));
         assertEquals(1, drops.size());
         assertTrue(drops.get(0).getItem().is(MoCItems.TUSKS_WOOD.get()));
-        TestGame.game().server().getPlayerList().remove(p);
     }
 
     @Test
     void golemWindsUpAndThrowsItsTopCubeAtTheTarget() {
-        TestGame.clear();
         MoCGolem golem = TestGame.spawn(MoCEntities.GOLEM.get(), 20.5, 20.5);
         MoCHorse target = TestGame.spawn(MoCEntities.HORSE.get(), 26.5, 20.5);
         golem.setTarget(target);
@@ -125,7 +122,6 @@ class SpecialCreaturesTest {
 
     @Test
     void eggOnTheGroundHatchesButAFishEggNeedsWater() {
-        TestGame.clear();
         Player p = TestGame.player();
         ItemStack fish = MoCItemEgg.of(1);
         p.setItemInHand(MAIN_HAND, fish);
@@ -144,7 +140,6 @@ class SpecialCreaturesTest {
 
     @Test
     void kittyFurnitureIsPlacedAndDrawn() {
-        TestGame.clear();
         Player p = TestGame.player();
         Map.<Item, Class<? extends Entity>>of(MoCItems.KITTY_BED.get(), MoCEntityKittyBed.class,
                 MoCItems.LITTER_BOX.get(), MoCEntityLitterBox.class).forEach((item, kind) -> {
@@ -163,9 +158,7 @@ class SpecialCreaturesTest {
 
     @Test
     void spawnRulesFollowDaylightSkyAndGround() {
-        TestGame.clear();
         ServerLevel level = TestGame.level();
-        long time = level.dayTime();
         BlockPos open = new BlockPos(40, 64, 40), roofed = new BlockPos(44, 64, 40),
                 sandy = new BlockPos(48, 64, 40);
         level.setBlockAndUpdate(roofed.above(3), Blocks.STONE.defaultBlockState());
@@ -182,7 +175,6 @@ class SpecialCreaturesTest {
             assertEquals(List.of(horseMob), spawnedAt(roofed));
             assertEquals(List.of(horseMob, golem), spawnedAt(sandy));
         } finally {
-            level.setDayTime(time);
             level.setBlockAndUpdate(roofed.above(3), Blocks.AIR.defaultBlockState());
             level.setBlockAndUpdate(sandy.below(), Blocks.GRASS_BLOCK.defaultBlockState());
             TestGame.clear();
