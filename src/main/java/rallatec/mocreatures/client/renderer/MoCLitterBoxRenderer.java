@@ -1,44 +1,14 @@
 package rallatec.mocreatures.client.renderer;
 
-import com.mojang.blaze3d.vertex.PoseStack;
-
 import rallatec.mocreatures.MoCreatures;
 import rallatec.mocreatures.client.model.MoCLitterBoxModel;
 import rallatec.mocreatures.entity.item.MoCEntityLitterBox;
 
-import net.minecraft.client.renderer.MultiBufferSource;
-import net.minecraft.client.renderer.RenderType;
-import net.minecraft.client.renderer.entity.EntityRenderer;
 import net.minecraft.client.renderer.entity.EntityRendererProvider;
-import net.minecraft.client.renderer.texture.OverlayTexture;
-import net.minecraft.resources.ResourceLocation;
 
-/** Draws the litter box with its model, posed as the living renderers pose theirs. */
-public class MoCLitterBoxRenderer extends EntityRenderer<MoCEntityLitterBox> {
-
-    private static final ResourceLocation TEXTURE = MoCreatures.id("textures/entity/litterbox.png");
-
-    private final MoCLitterBoxModel model;
+public class MoCLitterBoxRenderer extends MoCFurnitureRenderer<MoCEntityLitterBox> {
 
     public MoCLitterBoxRenderer(EntityRendererProvider.Context context) {
-        super(context);
-        model = new MoCLitterBoxModel(context.bakeLayer(MoCLitterBoxModel.LAYER));
+        super(context, new MoCLitterBoxModel(context.bakeLayer(MoCLitterBoxModel.LAYER)), MoCreatures.id("textures/entity/litterbox.png"));
     }
-
-    @Override
-    public void render(MoCEntityLitterBox entity, float entityYaw, float partialTick, PoseStack pose,
-            MultiBufferSource buffers, int packedLight) {
-        pose.pushPose();
-        // Models are built upside down with the ground at y 24, so flip them and lift by 1.501.
-        pose.scale(-1.0F, -1.0F, 1.0F);
-        pose.translate(0.0F, -1.501F, 0.0F);
-        model.setupAnim(entity, 0.0F, 0.0F, entity.tickCount + partialTick, 0.0F, 0.0F);
-        model.renderToBuffer(pose, buffers.getBuffer(RenderType.entityCutoutNoCull(TEXTURE)), packedLight,
-                OverlayTexture.NO_OVERLAY, -1);
-        pose.popPose();
-        super.render(entity, entityYaw, partialTick, pose, buffers, packedLight);
-    }
-
-    @Override
-    public ResourceLocation getTextureLocation(MoCEntityLitterBox entity) { return TEXTURE; }
 }
