@@ -23,7 +23,8 @@ public final class MoCSpawnRules {
     /** The game's ground placement: a free block on top of a solid one. */
     public static final SpawnPlacementType ON_SURFACE = SpawnPlacementTypes.ON_GROUND;
 
-    private MoCSpawnRules() {}
+    private MoCSpawnRules() {
+    }
 
     /** Daylight animals appear only by day and only under the open sky. */
     public static <T extends Mob> boolean checkDaytimeAnimal(EntityType<T> type, ServerLevelAccessor level,

@@ -12,7 +12,8 @@ import net.neoforged.neoforge.network.handling.IPayloadContext;
  */
 public final class MoCNetwork {
 
-    private MoCNetwork() {}
+    private MoCNetwork() {
+    }
 
     public static void register(RegisterPayloadHandlersEvent event) {
         event.registrar("1")

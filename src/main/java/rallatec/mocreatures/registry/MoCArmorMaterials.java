@@ -31,7 +31,8 @@ public final class MoCArmorMaterials {
     public static final Holder<ArmorMaterial> SCORP_FROST = register("scorpfrost", 2, 6, 5, 2, () -> MoCItems.CHITIN_FROST.get());
     public static final Holder<ArmorMaterial> SCORP_NETHER = register("scorpnether", 2, 6, 5, 2, () -> MoCItems.CHITIN_NETHER.get());
 
-    private MoCArmorMaterials() {}
+    private MoCArmorMaterials() {
+    }
 
     /** Defense per piece; the armour texture layer is named after the material. */
     private static Holder<ArmorMaterial> register(String name, int helmet, int chest, int legs,
@@ -44,5 +45,7 @@ public final class MoCArmorMaterials {
     }
 
     /** Must be given the mod event bus during mod construction, or the armour items have no material. */
-    public static void register(IEventBus modBus) { ARMOR_MATERIALS.register(modBus); }
+    public static void register(IEventBus modBus) {
+        ARMOR_MATERIALS.register(modBus);
+    }
 }

@@ -32,7 +32,8 @@ public final class MoCBlocks {
     public static final List<DeferredItem<BlockItem>> BLOCK_ITEM_LIST = List.of(blockItem(WYVERN_GRASS),
             blockItem(WYVERN_DIRT), blockItem(OGRE_GRASS), blockItem(OGRE_DIRT), blockItem(LAIR_TALL_GRASS));
 
-    private MoCBlocks() {}
+    private MoCBlocks() {
+    }
 
     private static DeferredBlock<Block> soil(String name, Block copied) {
         return BLOCKS.register(name, () -> new Block(BlockBehaviour.Properties.ofFullCopy(copied)));
@@ -43,5 +44,7 @@ public final class MoCBlocks {
     }
 
     /** Must be given the mod event bus during mod construction, before MoCItems binds its register. */
-    public static void register(IEventBus modBus) { BLOCKS.register(modBus); }
+    public static void register(IEventBus modBus) {
+        BLOCKS.register(modBus);
+    }
 }

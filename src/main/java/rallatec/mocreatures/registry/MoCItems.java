@@ -187,7 +187,8 @@ public final class MoCItems {
                     p -> new DeferredSpawnEggItem(type, 0x7A5C3E, 0xD8C8A8, p)))
             .toList();
 
-    private MoCItems() {}
+    private MoCItems() {
+    }
 
     /** The tusks item for an elephant's tusk level: 1 wood, 2 iron, 3 diamond; null for any other. */
     public static DeferredItem<Item> tuskItem(int level) {
@@ -209,9 +210,13 @@ public final class MoCItems {
     }
 
     /** The fish net is the aquatic pet amulet. */
-    public static DeferredItem<Item> fullAmulet(boolean aquatic) { return aquatic ? FISHNET_FULL : PET_AMULET_FULL; }
+    public static DeferredItem<Item> fullAmulet(boolean aquatic) {
+        return aquatic ? FISHNET_FULL : PET_AMULET_FULL;
+    }
 
-    public static DeferredItem<Item> emptyAmulet(boolean aquatic) { return aquatic ? FISHNET : PET_AMULET; }
+    public static DeferredItem<Item> emptyAmulet(boolean aquatic) {
+        return aquatic ? FISHNET : PET_AMULET;
+    }
 
     private static DeferredItem<Item> item(String name) {
         return ITEMS.registerItem(name, Item::new);
@@ -249,5 +254,7 @@ public final class MoCItems {
     }
 
     /** Must be given the mod event bus during mod construction, or no item above ever exists. */
-    public static void register(IEventBus modBus) { ITEMS.register(modBus); }
+    public static void register(IEventBus modBus) {
+        ITEMS.register(modBus);
+    }
 }

@@ -35,5 +35,7 @@ public class MoCThrowableRockRenderer extends EntityRenderer<MoCEntityThrowableR
     }
 
     @Override
-    public ResourceLocation getTextureLocation(MoCEntityThrowableRock entity) { return BLOCK_ATLAS; }
+    public ResourceLocation getTextureLocation(MoCEntityThrowableRock entity) {
+        return BLOCK_ATLAS;
+    }
 }

@@ -50,12 +50,17 @@ public class MoCEntityEgg extends Mob {
     }
 
     public static AttributeSupplier.Builder createAttributes() {
-        return createMobAttributes().add(Attributes.MAX_HEALTH, 4.0);
+        return createMobAttributes()
+                .add(Attributes.MAX_HEALTH, 4.0);
     }
 
-    public int getEggType() { return eggType; }
+    public int getEggType() {
+        return eggType;
+    }
 
-    public void setEggType(int eggType) { this.eggType = eggType; }
+    public void setEggType(int eggType) {
+        this.eggType = eggType;
+    }
 
     /** Whether eggs of this type are laid, and hatch, only in water. */
     public static boolean needsWater(int eggType) {

@@ -38,12 +38,18 @@ public class MoCEntityThrowableRock extends Entity {
         builder.define(DATA_BLOCK, Blocks.STONE.defaultBlockState());
     }
 
-    public BlockState getBlockState() { return entityData.get(DATA_BLOCK); }
+    public BlockState getBlockState() {
+        return entityData.get(DATA_BLOCK);
+    }
 
-    public void setBlockState(BlockState state) { entityData.set(DATA_BLOCK, state); }
+    public void setBlockState(BlockState state) {
+        entityData.set(DATA_BLOCK, state);
+    }
 
     /** The thrower is never hit by its own rock. */
-    public void setThrower(@Nullable Entity thrower) { this.thrower = thrower; }
+    public void setThrower(@Nullable Entity thrower) {
+        this.thrower = thrower;
+    }
 
     @Override
     public void tick() {
@@ -59,8 +65,10 @@ public class MoCEntityThrowableRock extends Entity {
 
     // A rock lives five seconds at most, so nothing of it is saved; one read back is stone.
     @Override
-    public void addAdditionalSaveData(CompoundTag tag) {}
+    public void addAdditionalSaveData(CompoundTag tag) {
+    }
 
     @Override
-    public void readAdditionalSaveData(CompoundTag tag) {}
+    public void readAdditionalSaveData(CompoundTag tag) {
+    }
 }

@@ -30,7 +30,9 @@ public class MoCBear extends MoCVariantTameable {
     }
 
     @Override
-    public boolean isFood(ItemStack stack) { return stack.is(Items.BEEF); }
+    public boolean isFood(ItemStack stack) {
+        return stack.is(Items.BEEF);
+    }
 
     @Override
     public AgeableMob getBreedOffspring(ServerLevel level, AgeableMob otherParent) {
@@ -38,11 +40,17 @@ public class MoCBear extends MoCVariantTameable {
     }
 
     @Override
-    protected SoundEvent getAmbientSound() { return MoCSounds.BEAR_AMBIENT.get(); }
+    protected SoundEvent getAmbientSound() {
+        return MoCSounds.BEAR_AMBIENT.get();
+    }
 
     @Override
-    protected SoundEvent getHurtSound(DamageSource source) { return MoCSounds.BEAR_HURT.get(); }
+    protected SoundEvent getHurtSound(DamageSource source) {
+        return MoCSounds.BEAR_HURT.get();
+    }
 
     @Override
-    protected SoundEvent getDeathSound() { return MoCSounds.BEAR_DEATH.get(); }
+    protected SoundEvent getDeathSound() {
+        return MoCSounds.BEAR_DEATH.get();
+    }
 }

@@ -29,10 +29,14 @@ public class MoCBird extends MoCVariantTameable {
     }
 
     @Override
-    public boolean canRidePlayer() { return true; }
+    public boolean canRidePlayer() {
+        return true;
+    }
 
     @Override
-    public boolean isFood(ItemStack stack) { return stack.is(Items.WHEAT_SEEDS); }
+    public boolean isFood(ItemStack stack) {
+        return stack.is(Items.WHEAT_SEEDS);
+    }
 
     @Override
     public AgeableMob getBreedOffspring(ServerLevel level, AgeableMob otherParent) {

@@ -30,7 +30,9 @@ public class MoCBoar extends MoCEntityAnimal {
     }
 
     @Override
-    public boolean isFood(ItemStack stack) { return stack.is(Items.CARROT); }
+    public boolean isFood(ItemStack stack) {
+        return stack.is(Items.CARROT);
+    }
 
     @Override
     public AgeableMob getBreedOffspring(ServerLevel level, AgeableMob otherParent) {
@@ -38,11 +40,17 @@ public class MoCBoar extends MoCEntityAnimal {
     }
 
     @Override
-    protected SoundEvent getAmbientSound() { return MoCSounds.BOAR_AMBIENT.get(); }
+    protected SoundEvent getAmbientSound() {
+        return MoCSounds.BOAR_AMBIENT.get();
+    }
 
     @Override
-    protected SoundEvent getHurtSound(DamageSource source) { return MoCSounds.BOAR_HURT.get(); }
+    protected SoundEvent getHurtSound(DamageSource source) {
+        return MoCSounds.BOAR_HURT.get();
+    }
 
     @Override
-    protected SoundEvent getDeathSound() { return MoCSounds.BOAR_DEATH.get(); }
+    protected SoundEvent getDeathSound() {
+        return MoCSounds.BOAR_DEATH.get();
+    }
 }

@@ -23,14 +23,20 @@ public class MoCBunny extends MoCVariantTameable {
     }
 
     public static AttributeSupplier.Builder createAttributes() {
-        return createMobAttributes().add(Attributes.MAX_HEALTH, 4.0).add(Attributes.MOVEMENT_SPEED, 0.3);
+        return createMobAttributes()
+                .add(Attributes.MAX_HEALTH, 4.0)
+                .add(Attributes.MOVEMENT_SPEED, 0.3);
     }
 
     @Override
-    public boolean canRidePlayer() { return true; }
+    public boolean canRidePlayer() {
+        return true;
+    }
 
     @Override
-    public boolean isFood(ItemStack stack) { return stack.is(Items.CARROT); }
+    public boolean isFood(ItemStack stack) {
+        return stack.is(Items.CARROT);
+    }
 
     @Override
     public AgeableMob getBreedOffspring(ServerLevel level, AgeableMob otherParent) {
@@ -38,8 +44,12 @@ public class MoCBunny extends MoCVariantTameable {
     }
 
     @Override
-    protected SoundEvent getHurtSound(DamageSource source) { return MoCSounds.RABBIT_HURT.get(); }
+    protected SoundEvent getHurtSound(DamageSource source) {
+        return MoCSounds.RABBIT_HURT.get();
+    }
 
     @Override
-    protected SoundEvent getDeathSound() { return MoCSounds.RABBIT_DEATH.get(); }
+    protected SoundEvent getDeathSound() {
+        return MoCSounds.RABBIT_DEATH.get();
+    }
 }

@@ -26,7 +26,9 @@ public class MoCButterfly extends MoCVariantAnimal {
     }
 
     @Override
-    public boolean isFood(ItemStack stack) { return false; }
+    public boolean isFood(ItemStack stack) {
+        return false;
+    }
 
     @Override
     public AgeableMob getBreedOffspring(ServerLevel level, AgeableMob otherParent) {

@@ -20,11 +20,15 @@ public class MoCCrab extends MoCVariantTameable {
     }
 
     public static AttributeSupplier.Builder createAttributes() {
-        return createMobAttributes().add(Attributes.MAX_HEALTH, 6.0).add(Attributes.MOVEMENT_SPEED, 0.2);
+        return createMobAttributes()
+                .add(Attributes.MAX_HEALTH, 6.0)
+                .add(Attributes.MOVEMENT_SPEED, 0.2);
     }
 
     @Override
-    public boolean isFood(ItemStack stack) { return stack.is(Items.COD); }
+    public boolean isFood(ItemStack stack) {
+        return stack.is(Items.COD);
+    }
 
     @Override
     public AgeableMob getBreedOffspring(ServerLevel level, AgeableMob otherParent) {

@@ -21,11 +21,15 @@ public class MoCCricket extends MoCVariantAnimal {
     }
 
     public static AttributeSupplier.Builder createAttributes() {
-        return createMobAttributes().add(Attributes.MAX_HEALTH, 2.0).add(Attributes.MOVEMENT_SPEED, 0.25);
+        return createMobAttributes()
+                .add(Attributes.MAX_HEALTH, 2.0)
+                .add(Attributes.MOVEMENT_SPEED, 0.25);
     }
 
     @Override
-    public boolean isFood(ItemStack stack) { return false; }
+    public boolean isFood(ItemStack stack) {
+        return false;
+    }
 
     @Override
     public AgeableMob getBreedOffspring(ServerLevel level, AgeableMob otherParent) {
@@ -33,5 +37,7 @@ public class MoCCricket extends MoCVariantAnimal {
     }
 
     @Override
-    protected SoundEvent getAmbientSound() { return MoCSounds.CRICKET.get(); }
+    protected SoundEvent getAmbientSound() {
+        return MoCSounds.CRICKET.get();
+    }
 }

@@ -23,11 +23,15 @@ public class MoCDeer extends MoCVariantAnimal {
     }
 
     public static AttributeSupplier.Builder createAttributes() {
-        return createMobAttributes().add(Attributes.MAX_HEALTH, 10.0).add(Attributes.MOVEMENT_SPEED, 0.3);
+        return createMobAttributes()
+                .add(Attributes.MAX_HEALTH, 10.0)
+                .add(Attributes.MOVEMENT_SPEED, 0.3);
     }
 
     @Override
-    public boolean isFood(ItemStack stack) { return stack.is(Items.WHEAT); }
+    public boolean isFood(ItemStack stack) {
+        return stack.is(Items.WHEAT);
+    }
 
     @Override
     public AgeableMob getBreedOffspring(ServerLevel level, AgeableMob otherParent) {
@@ -35,11 +39,17 @@ public class MoCDeer extends MoCVariantAnimal {
     }
 
     @Override
-    protected SoundEvent getAmbientSound() { return MoCSounds.DEER_AMBIENT.get(); }
+    protected SoundEvent getAmbientSound() {
+        return MoCSounds.DEER_AMBIENT.get();
+    }
 
     @Override
-    protected SoundEvent getHurtSound(DamageSource source) { return MoCSounds.DEER_HURT.get(); }
+    protected SoundEvent getHurtSound(DamageSource source) {
+        return MoCSounds.DEER_HURT.get();
+    }
 
     @Override
-    protected SoundEvent getDeathSound() { return MoCSounds.DEER_DEATH.get(); }
+    protected SoundEvent getDeathSound() {
+        return MoCSounds.DEER_DEATH.get();
+    }
 }

@@ -23,15 +23,21 @@ public class MoCDolphin extends MoCVariantTameable {
     }
 
     public static AttributeSupplier.Builder createAttributes() {
-        return createMobAttributes().add(Attributes.MAX_HEALTH, 20.0).add(Attributes.MOVEMENT_SPEED, 0.4);
+        return createMobAttributes()
+                .add(Attributes.MAX_HEALTH, 20.0)
+                .add(Attributes.MOVEMENT_SPEED, 0.4);
     }
 
     // Ridden like the other mounts: owned, grown and saddled.
     @Override
-    public boolean rideableEntity() { return true; }
+    public boolean rideableEntity() {
+        return true;
+    }
 
     @Override
-    public boolean isFood(ItemStack stack) { return stack.is(Items.COD); }
+    public boolean isFood(ItemStack stack) {
+        return stack.is(Items.COD);
+    }
 
     @Override
     public AgeableMob getBreedOffspring(ServerLevel level, AgeableMob otherParent) {
@@ -39,11 +45,17 @@ public class MoCDolphin extends MoCVariantTameable {
     }
 
     @Override
-    protected SoundEvent getAmbientSound() { return MoCSounds.DOLPHIN_AMBIENT.get(); }
+    protected SoundEvent getAmbientSound() {
+        return MoCSounds.DOLPHIN_AMBIENT.get();
+    }
 
     @Override
-    protected SoundEvent getHurtSound(DamageSource source) { return MoCSounds.DOLPHIN_HURT.get(); }
+    protected SoundEvent getHurtSound(DamageSource source) {
+        return MoCSounds.DOLPHIN_HURT.get();
+    }
 
     @Override
-    protected SoundEvent getDeathSound() { return MoCSounds.DOLPHIN_DEATH.get(); }
+    protected SoundEvent getDeathSound() {
+        return MoCSounds.DOLPHIN_DEATH.get();
+    }
 }

@@ -23,11 +23,15 @@ public class MoCDuck extends MoCEntityAnimal {
     }
 
     public static AttributeSupplier.Builder createAttributes() {
-        return createMobAttributes().add(Attributes.MAX_HEALTH, 4.0).add(Attributes.MOVEMENT_SPEED, 0.2);
+        return createMobAttributes()
+                .add(Attributes.MAX_HEALTH, 4.0)
+                .add(Attributes.MOVEMENT_SPEED, 0.2);
     }
 
     @Override
-    public boolean isFood(ItemStack stack) { return stack.is(Items.WHEAT_SEEDS); }
+    public boolean isFood(ItemStack stack) {
+        return stack.is(Items.WHEAT_SEEDS);
+    }
 
     @Override
     public AgeableMob getBreedOffspring(ServerLevel level, AgeableMob otherParent) {
@@ -35,11 +39,17 @@ public class MoCDuck extends MoCEntityAnimal {
     }
 
     @Override
-    protected SoundEvent getAmbientSound() { return MoCSounds.DUCK_AMBIENT.get(); }
+    protected SoundEvent getAmbientSound() {
+        return MoCSounds.DUCK_AMBIENT.get();
+    }
 
     @Override
-    protected SoundEvent getHurtSound(DamageSource source) { return MoCSounds.DUCK_HURT.get(); }
+    protected SoundEvent getHurtSound(DamageSource source) {
+        return MoCSounds.DUCK_HURT.get();
+    }
 
     @Override
-    protected SoundEvent getDeathSound() { return MoCSounds.DUCK_DEATH.get(); }
+    protected SoundEvent getDeathSound() {
+        return MoCSounds.DUCK_DEATH.get();
+    }
 }

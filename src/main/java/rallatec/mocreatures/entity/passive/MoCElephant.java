@@ -38,7 +38,9 @@ public class MoCElephant extends MoCVariantTameable {
     }
 
     public static AttributeSupplier.Builder createAttributes() {
-        return createMobAttributes().add(Attributes.MAX_HEALTH, 40.0).add(Attributes.MOVEMENT_SPEED, 0.2);
+        return createMobAttributes()
+                .add(Attributes.MAX_HEALTH, 40.0)
+                .add(Attributes.MOVEMENT_SPEED, 0.2);
     }
 
     @Override
@@ -55,21 +57,33 @@ public class MoCElephant extends MoCVariantTameable {
         goalSelector.addGoal(6, new LookAtPlayerGoal(this, Player.class, 8.0F));
     }
 
-    public int getTusks() { return entityData.get(DATA_TUSKS); }
+    public int getTusks() {
+        return entityData.get(DATA_TUSKS);
+    }
 
-    public void setTusks(int tusks) { entityData.set(DATA_TUSKS, tusks); }
-
-    @Override
-    public boolean rideableEntity() { return true; }
-
-    @Override
-    public int getMaxInventorySize() { return 27; }
+    public void setTusks(int tusks) {
+        entityData.set(DATA_TUSKS, tusks);
+    }
 
     @Override
-    protected Item getSaddleItem() { return MoCItems.ELEPHANT_HARNESS.get(); }
+    public boolean rideableEntity() {
+        return true;
+    }
 
     @Override
-    public boolean isFood(ItemStack stack) { return stack.is(MoCItems.SUGAR_LUMP.get()); }
+    public int getMaxInventorySize() {
+        return 27;
+    }
+
+    @Override
+    protected Item getSaddleItem() {
+        return MoCItems.ELEPHANT_HARNESS.get();
+    }
+
+    @Override
+    public boolean isFood(ItemStack stack) {
+        return stack.is(MoCItems.SUGAR_LUMP.get());
+    }
 
     @Override
     public AgeableMob getBreedOffspring(ServerLevel level, AgeableMob otherParent) {
@@ -82,10 +96,14 @@ public class MoCElephant extends MoCVariantTameable {
     }
 
     @Override
-    protected SoundEvent getHurtSound(DamageSource source) { return MoCSounds.ELEPHANT_HURT.get(); }
+    protected SoundEvent getHurtSound(DamageSource source) {
+        return MoCSounds.ELEPHANT_HURT.get();
+    }
 
     @Override
-    protected SoundEvent getDeathSound() { return MoCSounds.ELEPHANT_DEATH.get(); }
+    protected SoundEvent getDeathSound() {
+        return MoCSounds.ELEPHANT_DEATH.get();
+    }
 
     @Override
     public void addAdditionalSaveData(CompoundTag tag) {

@@ -19,11 +19,15 @@ public class MoCFishy extends MoCVariantAnimal {
     }
 
     public static AttributeSupplier.Builder createAttributes() {
-        return createMobAttributes().add(Attributes.MAX_HEALTH, 4.0).add(Attributes.MOVEMENT_SPEED, 0.3);
+        return createMobAttributes()
+                .add(Attributes.MAX_HEALTH, 4.0)
+                .add(Attributes.MOVEMENT_SPEED, 0.3);
     }
 
     @Override
-    public boolean isFood(ItemStack stack) { return false; }
+    public boolean isFood(ItemStack stack) {
+        return false;
+    }
 
     @Override
     public AgeableMob getBreedOffspring(ServerLevel level, AgeableMob otherParent) {

@@ -28,7 +28,9 @@ public class MoCFly extends MoCEntityAnimal {
     }
 
     @Override
-    public boolean isFood(ItemStack stack) { return false; }
+    public boolean isFood(ItemStack stack) {
+        return false;
+    }
 
     @Override
     public AgeableMob getBreedOffspring(ServerLevel level, AgeableMob otherParent) {
@@ -36,5 +38,7 @@ public class MoCFly extends MoCEntityAnimal {
     }
 
     @Override
-    protected SoundEvent getAmbientSound() { return MoCSounds.FLY.get(); }
+    protected SoundEvent getAmbientSound() {
+        return MoCSounds.FLY.get();
+    }
 }

@@ -45,12 +45,18 @@ public class MoCFox extends MoCEntityTameableAnimal {
         builder.define(DATA_SNOW, false);
     }
 
-    public boolean isSnow() { return entityData.get(DATA_SNOW); }
+    public boolean isSnow() {
+        return entityData.get(DATA_SNOW);
+    }
 
-    public void setSnow(boolean snow) { entityData.set(DATA_SNOW, snow); }
+    public void setSnow(boolean snow) {
+        entityData.set(DATA_SNOW, snow);
+    }
 
     @Override
-    public boolean isFood(ItemStack stack) { return stack.is(Items.CHICKEN); }
+    public boolean isFood(ItemStack stack) {
+        return stack.is(Items.CHICKEN);
+    }
 
     @Override
     public AgeableMob getBreedOffspring(ServerLevel level, AgeableMob otherParent) {
@@ -58,13 +64,19 @@ public class MoCFox extends MoCEntityTameableAnimal {
     }
 
     @Override
-    protected SoundEvent getAmbientSound() { return MoCSounds.FOX_CALL.get(); }
+    protected SoundEvent getAmbientSound() {
+        return MoCSounds.FOX_CALL.get();
+    }
 
     @Override
-    protected SoundEvent getHurtSound(DamageSource source) { return MoCSounds.FOX_HURT.get(); }
+    protected SoundEvent getHurtSound(DamageSource source) {
+        return MoCSounds.FOX_HURT.get();
+    }
 
     @Override
-    protected SoundEvent getDeathSound() { return MoCSounds.FOX_DEATH.get(); }
+    protected SoundEvent getDeathSound() {
+        return MoCSounds.FOX_DEATH.get();
+    }
 
     @Override
     public void addAdditionalSaveData(CompoundTag tag) {

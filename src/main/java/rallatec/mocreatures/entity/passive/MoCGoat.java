@@ -23,11 +23,15 @@ public class MoCGoat extends MoCVariantTameable {
     }
 
     public static AttributeSupplier.Builder createAttributes() {
-        return createMobAttributes().add(Attributes.MAX_HEALTH, 12.0).add(Attributes.MOVEMENT_SPEED, 0.25);
+        return createMobAttributes()
+                .add(Attributes.MAX_HEALTH, 12.0)
+                .add(Attributes.MOVEMENT_SPEED, 0.25);
     }
 
     @Override
-    public boolean isFood(ItemStack stack) { return stack.is(Items.WHEAT); }
+    public boolean isFood(ItemStack stack) {
+        return stack.is(Items.WHEAT);
+    }
 
     @Override
     public AgeableMob getBreedOffspring(ServerLevel level, AgeableMob otherParent) {
@@ -35,11 +39,17 @@ public class MoCGoat extends MoCVariantTameable {
     }
 
     @Override
-    protected SoundEvent getAmbientSound() { return MoCSounds.GOAT_AMBIENT.get(); }
+    protected SoundEvent getAmbientSound() {
+        return MoCSounds.GOAT_AMBIENT.get();
+    }
 
     @Override
-    protected SoundEvent getHurtSound(DamageSource source) { return MoCSounds.GOAT_HURT.get(); }
+    protected SoundEvent getHurtSound(DamageSource source) {
+        return MoCSounds.GOAT_HURT.get();
+    }
 
     @Override
-    protected SoundEvent getDeathSound() { return MoCSounds.GOAT_DEATH.get(); }
+    protected SoundEvent getDeathSound() {
+        return MoCSounds.GOAT_DEATH.get();
+    }
 }

@@ -95,9 +95,13 @@ public class MoCGolem extends MoCEntityMob {
         targetSelector.addGoal(2, new NearestAttackableTargetGoal<>(this, Player.class, true));
     }
 
-    public byte getCube(int slot) { return entityData.get(DATA_CUBES[slot]); }
+    public byte getCube(int slot) {
+        return entityData.get(DATA_CUBES[slot]);
+    }
 
-    private void setCube(int slot, byte cube) { entityData.set(DATA_CUBES[slot], cube); }
+    private void setCube(int slot, byte cube) {
+        entityData.set(DATA_CUBES[slot], cube);
+    }
 
     public BlockState blockForCube(byte cube) {
         return (switch (cube) {
@@ -169,13 +173,19 @@ public class MoCGolem extends MoCEntityMob {
     }
 
     @Override
-    protected SoundEvent getAmbientSound() { return MoCSounds.GOLEM_AMBIENT.get(); }
+    protected SoundEvent getAmbientSound() {
+        return MoCSounds.GOLEM_AMBIENT.get();
+    }
 
     @Override
-    protected SoundEvent getHurtSound(DamageSource source) { return MoCSounds.GOLEM_HURT.get(); }
+    protected SoundEvent getHurtSound(DamageSource source) {
+        return MoCSounds.GOLEM_HURT.get();
+    }
 
     @Override
-    protected SoundEvent getDeathSound() { return MoCSounds.GOLEM_DEATH.get(); }
+    protected SoundEvent getDeathSound() {
+        return MoCSounds.GOLEM_DEATH.get();
+    }
 
     @Override
     public void addAdditionalSaveData(CompoundTag tag) {

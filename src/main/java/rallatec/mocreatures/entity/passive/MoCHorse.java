@@ -58,7 +58,9 @@ public class MoCHorse extends MoCEntityTameableAnimal {
         if (!level.isClientSide()) setHorseType(rollHorseType());
     }
 
-    protected int rollHorseType() { return 1 + random.nextInt(5); }
+    protected int rollHorseType() {
+        return 1 + random.nextInt(5);
+    }
 
     public static AttributeSupplier.Builder createAttributes() {
         return createMobAttributes()
@@ -83,21 +85,33 @@ public class MoCHorse extends MoCEntityTameableAnimal {
         goalSelector.addGoal(6, new LookAtPlayerGoal(this, Player.class, 6.0F));
     }
 
-    public int getHorseType() { return entityData.get(DATA_TYPE); }
+    public int getHorseType() {
+        return entityData.get(DATA_TYPE);
+    }
 
-    public void setHorseType(int type) { entityData.set(DATA_TYPE, type); }
+    public void setHorseType(int type) {
+        entityData.set(DATA_TYPE, type);
+    }
 
-    private MoCItemHorseAmulet.Kind kind() { return MoCItemHorseAmulet.Kind.forHorseType(getHorseType()); }
+    private MoCItemHorseAmulet.Kind kind() {
+        return MoCItemHorseAmulet.Kind.forHorseType(getHorseType());
+    }
 
     public ResourceLocation getTextureLocation() {
         return MoCreatures.id("textures/entity/horse" + getHorseType() + ".png");
     }
 
-    public boolean getIsGhost() { return kind() == MoCItemHorseAmulet.Kind.GHOST; }
+    public boolean getIsGhost() {
+        return kind() == MoCItemHorseAmulet.Kind.GHOST;
+    }
 
-    public float ghostFloat() { return Mth.sin(tickCount * 0.1F); }
+    public float ghostFloat() {
+        return Mth.sin(tickCount * 0.1F);
+    }
 
-    public void startSprint() { entityData.set(DATA_SPRINT, SPRINT_TICKS); }
+    public void startSprint() {
+        entityData.set(DATA_SPRINT, SPRINT_TICKS);
+    }
 
     @Override
     protected double getMountedSpeedMultiplier() {
@@ -105,12 +119,18 @@ public class MoCHorse extends MoCEntityTameableAnimal {
         return entityData.get(DATA_SPRINT) > 0 ? 3.0 : super.getMountedSpeedMultiplier();
     }
 
-    public boolean isVanishing() { return entityData.get(DATA_VANISH) > 0; }
+    public boolean isVanishing() {
+        return entityData.get(DATA_VANISH) > 0;
+    }
 
-    public void startVanishing() { entityData.set(DATA_VANISH, 1); }
+    public void startVanishing() {
+        entityData.set(DATA_VANISH, 1);
+    }
 
     @Override
-    public boolean rideableEntity() { return true; }
+    public boolean rideableEntity() {
+        return true;
+    }
 
     @Override
     public boolean isFlyer() {
@@ -118,13 +138,19 @@ public class MoCHorse extends MoCEntityTameableAnimal {
     }
 
     @Override
-    public int getMaxInventorySize() { return isFlyer() || getHorseType() > 64 ? 18 : 0; }
+    public int getMaxInventorySize() {
+        return isFlyer() || getHorseType() > 64 ? 18 : 0;
+    }
 
     @Override
-    protected Item getSaddleItem() { return MoCItems.HORSE_SADDLE.get(); }
+    protected Item getSaddleItem() {
+        return MoCItems.HORSE_SADDLE.get();
+    }
 
     @Override
-    public boolean isFood(ItemStack stack) { return stack.is(Items.APPLE) || stack.is(Items.GOLDEN_APPLE); }
+    public boolean isFood(ItemStack stack) {
+        return stack.is(Items.APPLE) || stack.is(Items.GOLDEN_APPLE);
+    }
 
     @Override
     public InteractionResult mobInteract(Player player, InteractionHand hand) {

@@ -30,7 +30,9 @@ public class MoCHorseMob extends MoCHorse {
     }
 
     @Override
-    protected int rollHorseType() { return 26 + random.nextInt(3); }
+    protected int rollHorseType() {
+        return 26 + random.nextInt(3);
+    }
 
     @Override
     protected void registerGoals() {
@@ -43,8 +45,12 @@ public class MoCHorseMob extends MoCHorse {
     }
 
     @Override
-    public boolean canBeTamed() { return false; }
+    public boolean canBeTamed() {
+        return false;
+    }
 
     @Override
-    protected SoundEvent getAmbientSound() { return MoCSounds.HORSE_MAD.get(); }
+    protected SoundEvent getAmbientSound() {
+        return MoCSounds.HORSE_MAD.get();
+    }
 }

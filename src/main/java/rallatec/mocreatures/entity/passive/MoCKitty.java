@@ -49,7 +49,9 @@ public class MoCKitty extends MoCVariantTameable {
     }
 
     public static AttributeSupplier.Builder createAttributes() {
-        return createMobAttributes().add(Attributes.MAX_HEALTH, 10.0).add(Attributes.MOVEMENT_SPEED, 0.3);
+        return createMobAttributes()
+                .add(Attributes.MAX_HEALTH, 10.0)
+                .add(Attributes.MOVEMENT_SPEED, 0.3);
     }
 
     @Override
@@ -66,7 +68,9 @@ public class MoCKitty extends MoCVariantTameable {
         goalSelector.addGoal(6, new LookAtPlayerGoal(this, Player.class, 6.0F));
     }
 
-    public boolean isEmo() { return entityData.get(DATA_EMOTE) > 0; }
+    public boolean isEmo() {
+        return entityData.get(DATA_EMOTE) > 0;
+    }
 
     /** The icon of the current emote; with none it names the first, as the layer asks only during one. */
     public ResourceLocation getEmoteIcon() {
@@ -100,7 +104,9 @@ public class MoCKitty extends MoCVariantTameable {
     }
 
     @Override
-    public boolean isFood(ItemStack stack) { return stack.is(Items.COD) || stack.is(Items.SALMON); }
+    public boolean isFood(ItemStack stack) {
+        return stack.is(Items.COD) || stack.is(Items.SALMON);
+    }
 
     @Override
     public AgeableMob getBreedOffspring(ServerLevel level, AgeableMob otherParent) {

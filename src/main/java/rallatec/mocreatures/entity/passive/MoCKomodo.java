@@ -30,7 +30,9 @@ public class MoCKomodo extends MoCEntityTameableAnimal {
     }
 
     @Override
-    public boolean rideableEntity() { return true; }
+    public boolean rideableEntity() {
+        return true;
+    }
 
     @Override
     public InteractionResult mobInteract(Player player, InteractionHand hand) {
@@ -39,7 +41,9 @@ public class MoCKomodo extends MoCEntityTameableAnimal {
     }
 
     @Override
-    public boolean isFood(ItemStack stack) { return stack.is(Items.BEEF); }
+    public boolean isFood(ItemStack stack) {
+        return stack.is(Items.BEEF);
+    }
 
     @Override
     public AgeableMob getBreedOffspring(ServerLevel level, AgeableMob otherParent) {

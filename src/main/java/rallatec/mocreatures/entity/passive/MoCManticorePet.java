@@ -24,17 +24,25 @@ public class MoCManticorePet extends MoCVariantTameable {
     }
 
     @Override
-    public boolean rideableEntity() { return true; }
+    public boolean rideableEntity() {
+        return true;
+    }
 
     @Override
-    public boolean isFlyer() { return true; }
+    public boolean isFlyer() {
+        return true;
+    }
 
     // Two rows, as the big cat carries.
     @Override
-    public int getMaxInventorySize() { return 18; }
+    public int getMaxInventorySize() {
+        return 18;
+    }
 
     @Override
-    public boolean isFood(ItemStack stack) { return stack.is(Items.BEEF); }
+    public boolean isFood(ItemStack stack) {
+        return stack.is(Items.BEEF);
+    }
 
     @Override
     public AgeableMob getBreedOffspring(ServerLevel level, AgeableMob otherParent) {

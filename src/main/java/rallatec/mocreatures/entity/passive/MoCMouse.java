@@ -23,14 +23,20 @@ public class MoCMouse extends MoCVariantTameable {
     }
 
     public static AttributeSupplier.Builder createAttributes() {
-        return createMobAttributes().add(Attributes.MAX_HEALTH, 4.0).add(Attributes.MOVEMENT_SPEED, 0.3);
+        return createMobAttributes()
+                .add(Attributes.MAX_HEALTH, 4.0)
+                .add(Attributes.MOVEMENT_SPEED, 0.3);
     }
 
     @Override
-    public boolean canRidePlayer() { return true; }
+    public boolean canRidePlayer() {
+        return true;
+    }
 
     @Override
-    public boolean isFood(ItemStack stack) { return stack.is(Items.WHEAT_SEEDS); }
+    public boolean isFood(ItemStack stack) {
+        return stack.is(Items.WHEAT_SEEDS);
+    }
 
     @Override
     public AgeableMob getBreedOffspring(ServerLevel level, AgeableMob otherParent) {
@@ -38,11 +44,17 @@ public class MoCMouse extends MoCVariantTameable {
     }
 
     @Override
-    protected SoundEvent getAmbientSound() { return MoCSounds.MICE_AMBIENT.get(); }
+    protected SoundEvent getAmbientSound() {
+        return MoCSounds.MICE_AMBIENT.get();
+    }
 
     @Override
-    protected SoundEvent getHurtSound(DamageSource source) { return MoCSounds.MICE_HURT.get(); }
+    protected SoundEvent getHurtSound(DamageSource source) {
+        return MoCSounds.MICE_HURT.get();
+    }
 
     @Override
-    protected SoundEvent getDeathSound() { return MoCSounds.MICE_DEATH.get(); }
+    protected SoundEvent getDeathSound() {
+        return MoCSounds.MICE_DEATH.get();
+    }
 }

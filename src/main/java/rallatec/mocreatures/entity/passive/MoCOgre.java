@@ -25,11 +25,17 @@ public class MoCOgre extends MoCVariantMonster {
     }
 
     @Override
-    protected SoundEvent getAmbientSound() { return MoCSounds.OGRE_AMBIENT.get(); }
+    protected SoundEvent getAmbientSound() {
+        return MoCSounds.OGRE_AMBIENT.get();
+    }
 
     @Override
-    protected SoundEvent getHurtSound(DamageSource source) { return MoCSounds.OGRE_HURT.get(); }
+    protected SoundEvent getHurtSound(DamageSource source) {
+        return MoCSounds.OGRE_HURT.get();
+    }
 
     @Override
-    protected SoundEvent getDeathSound() { return MoCSounds.OGRE_DEATH.get(); }
+    protected SoundEvent getDeathSound() {
+        return MoCSounds.OGRE_DEATH.get();
+    }
 }

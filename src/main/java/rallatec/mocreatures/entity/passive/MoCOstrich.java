@@ -23,18 +23,26 @@ public class MoCOstrich extends MoCVariantTameable {
     }
 
     public static AttributeSupplier.Builder createAttributes() {
-        return createMobAttributes().add(Attributes.MAX_HEALTH, 20.0).add(Attributes.MOVEMENT_SPEED, 0.35);
+        return createMobAttributes()
+                .add(Attributes.MAX_HEALTH, 20.0)
+                .add(Attributes.MOVEMENT_SPEED, 0.35);
     }
 
     @Override
-    public boolean rideableEntity() { return true; }
+    public boolean rideableEntity() {
+        return true;
+    }
 
     // Two rows, as the big cat carries.
     @Override
-    public int getMaxInventorySize() { return 18; }
+    public int getMaxInventorySize() {
+        return 18;
+    }
 
     @Override
-    public boolean isFood(ItemStack stack) { return stack.is(Items.WHEAT_SEEDS); }
+    public boolean isFood(ItemStack stack) {
+        return stack.is(Items.WHEAT_SEEDS);
+    }
 
     @Override
     public AgeableMob getBreedOffspring(ServerLevel level, AgeableMob otherParent) {
@@ -42,11 +50,17 @@ public class MoCOstrich extends MoCVariantTameable {
     }
 
     @Override
-    protected SoundEvent getAmbientSound() { return MoCSounds.OSTRICH_AMBIENT.get(); }
+    protected SoundEvent getAmbientSound() {
+        return MoCSounds.OSTRICH_AMBIENT.get();
+    }
 
     @Override
-    protected SoundEvent getHurtSound(DamageSource source) { return MoCSounds.OSTRICH_HURT.get(); }
+    protected SoundEvent getHurtSound(DamageSource source) {
+        return MoCSounds.OSTRICH_HURT.get();
+    }
 
     @Override
-    protected SoundEvent getDeathSound() { return MoCSounds.OSTRICH_DEATH.get(); }
+    protected SoundEvent getDeathSound() {
+        return MoCSounds.OSTRICH_DEATH.get();
+    }
 }

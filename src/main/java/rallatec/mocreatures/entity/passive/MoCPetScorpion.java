@@ -40,10 +40,14 @@ public class MoCPetScorpion extends MoCVariantTameable {
     }
 
     @Override
-    public boolean rideableEntity() { return true; }
+    public boolean rideableEntity() {
+        return true;
+    }
 
     @Override
-    public boolean isFood(ItemStack stack) { return false; }
+    public boolean isFood(ItemStack stack) {
+        return false;
+    }
 
     @Override
     public AgeableMob getBreedOffspring(ServerLevel level, AgeableMob otherParent) {
@@ -51,11 +55,17 @@ public class MoCPetScorpion extends MoCVariantTameable {
     }
 
     @Override
-    protected SoundEvent getAmbientSound() { return MoCSounds.SCORPION_AMBIENT.get(); }
+    protected SoundEvent getAmbientSound() {
+        return MoCSounds.SCORPION_AMBIENT.get();
+    }
 
     @Override
-    protected SoundEvent getHurtSound(DamageSource source) { return MoCSounds.SCORPION_HURT.get(); }
+    protected SoundEvent getHurtSound(DamageSource source) {
+        return MoCSounds.SCORPION_HURT.get();
+    }
 
     @Override
-    protected SoundEvent getDeathSound() { return MoCSounds.SCORPION_DEATH.get(); }
+    protected SoundEvent getDeathSound() {
+        return MoCSounds.SCORPION_DEATH.get();
+    }
 }

@@ -23,11 +23,15 @@ public class MoCRaccoon extends MoCEntityTameableAnimal {
     }
 
     public static AttributeSupplier.Builder createAttributes() {
-        return createMobAttributes().add(Attributes.MAX_HEALTH, 8.0).add(Attributes.MOVEMENT_SPEED, 0.25);
+        return createMobAttributes()
+                .add(Attributes.MAX_HEALTH, 8.0)
+                .add(Attributes.MOVEMENT_SPEED, 0.25);
     }
 
     @Override
-    public boolean isFood(ItemStack stack) { return stack.is(Items.SWEET_BERRIES); }
+    public boolean isFood(ItemStack stack) {
+        return stack.is(Items.SWEET_BERRIES);
+    }
 
     @Override
     public AgeableMob getBreedOffspring(ServerLevel level, AgeableMob otherParent) {
@@ -35,11 +39,17 @@ public class MoCRaccoon extends MoCEntityTameableAnimal {
     }
 
     @Override
-    protected SoundEvent getAmbientSound() { return MoCSounds.RACCOON_AMBIENT.get(); }
+    protected SoundEvent getAmbientSound() {
+        return MoCSounds.RACCOON_AMBIENT.get();
+    }
 
     @Override
-    protected SoundEvent getHurtSound(DamageSource source) { return MoCSounds.RACCOON_HURT.get(); }
+    protected SoundEvent getHurtSound(DamageSource source) {
+        return MoCSounds.RACCOON_HURT.get();
+    }
 
     @Override
-    protected SoundEvent getDeathSound() { return MoCSounds.RACCOON_DEATH.get(); }
+    protected SoundEvent getDeathSound() {
+        return MoCSounds.RACCOON_DEATH.get();
+    }
 }

@@ -26,11 +26,17 @@ public class MoCRat extends MoCVariantMonster {
     }
 
     @Override
-    protected SoundEvent getAmbientSound() { return MoCSounds.RAT_AMBIENT.get(); }
+    protected SoundEvent getAmbientSound() {
+        return MoCSounds.RAT_AMBIENT.get();
+    }
 
     @Override
-    protected SoundEvent getHurtSound(DamageSource source) { return MoCSounds.RAT_HURT.get(); }
+    protected SoundEvent getHurtSound(DamageSource source) {
+        return MoCSounds.RAT_HURT.get();
+    }
 
     @Override
-    protected SoundEvent getDeathSound() { return MoCSounds.RAT_DEATH.get(); }
+    protected SoundEvent getDeathSound() {
+        return MoCSounds.RAT_DEATH.get();
+    }
 }

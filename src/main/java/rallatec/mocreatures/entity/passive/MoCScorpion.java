@@ -62,10 +62,14 @@ public class MoCScorpion extends MoCVariantAnimal {
         targetSelector.addGoal(2, new NearestAttackableTargetGoal<>(this, Player.class, true));
     }
 
-    public boolean hasBabies() { return isFullyGrown() && entityData.get(DATA_MOTHER); }
+    public boolean hasBabies() {
+        return isFullyGrown() && entityData.get(DATA_MOTHER);
+    }
 
     @Override
-    public boolean isFood(ItemStack stack) { return false; }
+    public boolean isFood(ItemStack stack) {
+        return false;
+    }
 
     @Override
     public AgeableMob getBreedOffspring(ServerLevel level, AgeableMob otherParent) {
@@ -73,13 +77,19 @@ public class MoCScorpion extends MoCVariantAnimal {
     }
 
     @Override
-    protected SoundEvent getAmbientSound() { return MoCSounds.SCORPION_AMBIENT.get(); }
+    protected SoundEvent getAmbientSound() {
+        return MoCSounds.SCORPION_AMBIENT.get();
+    }
 
     @Override
-    protected SoundEvent getHurtSound(DamageSource source) { return MoCSounds.SCORPION_HURT.get(); }
+    protected SoundEvent getHurtSound(DamageSource source) {
+        return MoCSounds.SCORPION_HURT.get();
+    }
 
     @Override
-    protected SoundEvent getDeathSound() { return MoCSounds.SCORPION_DEATH.get(); }
+    protected SoundEvent getDeathSound() {
+        return MoCSounds.SCORPION_DEATH.get();
+    }
 
     @Override
     public void addAdditionalSaveData(CompoundTag tag) {

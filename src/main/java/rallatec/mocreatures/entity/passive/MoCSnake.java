@@ -45,7 +45,9 @@ public class MoCSnake extends MoCVariantTameable {
     }
 
     public static AttributeSupplier.Builder createAttributes() {
-        return createMobAttributes().add(Attributes.MAX_HEALTH, 8.0).add(Attributes.MOVEMENT_SPEED, 0.2);
+        return createMobAttributes()
+                .add(Attributes.MAX_HEALTH, 8.0)
+                .add(Attributes.MOVEMENT_SPEED, 0.2);
     }
 
     @Override
@@ -63,17 +65,27 @@ public class MoCSnake extends MoCVariantTameable {
         goalSelector.addGoal(6, new LookAtPlayerGoal(this, Player.class, 6.0F));
     }
 
-    public boolean isResting() { return entityData.get(DATA_RESTING); }
+    public boolean isResting() {
+        return entityData.get(DATA_RESTING);
+    }
 
-    public boolean isClimbingWall() { return entityData.get(DATA_CLIMBING); }
+    public boolean isClimbingWall() {
+        return entityData.get(DATA_CLIMBING);
+    }
 
-    public boolean isNearPlayer() { return entityData.get(DATA_NEAR); }
+    public boolean isNearPlayer() {
+        return entityData.get(DATA_NEAR);
+    }
 
     @Override
-    public boolean canRidePlayer() { return true; }
+    public boolean canRidePlayer() {
+        return true;
+    }
 
     @Override
-    public boolean isFood(ItemStack stack) { return false; }
+    public boolean isFood(ItemStack stack) {
+        return false;
+    }
 
     @Override
     public AgeableMob getBreedOffspring(ServerLevel level, AgeableMob otherParent) {
@@ -111,8 +123,12 @@ public class MoCSnake extends MoCVariantTameable {
     }
 
     @Override
-    protected SoundEvent getHurtSound(DamageSource source) { return MoCSounds.SNAKE_HURT.get(); }
+    protected SoundEvent getHurtSound(DamageSource source) {
+        return MoCSounds.SNAKE_HURT.get();
+    }
 
     @Override
-    protected SoundEvent getDeathSound() { return MoCSounds.SNAKE_DEATH.get(); }
+    protected SoundEvent getDeathSound() {
+        return MoCSounds.SNAKE_DEATH.get();
+    }
 }

@@ -30,7 +30,9 @@ public class MoCTurkey extends MoCEntityTameableAnimal {
     }
 
     public static AttributeSupplier.Builder createAttributes() {
-        return createMobAttributes().add(Attributes.MAX_HEALTH, 6.0).add(Attributes.MOVEMENT_SPEED, 0.25);
+        return createMobAttributes()
+                .add(Attributes.MAX_HEALTH, 6.0)
+                .add(Attributes.MOVEMENT_SPEED, 0.25);
     }
 
     @Override
@@ -39,12 +41,18 @@ public class MoCTurkey extends MoCEntityTameableAnimal {
         builder.define(DATA_MALE, false);
     }
 
-    public boolean isMale() { return entityData.get(DATA_MALE); }
+    public boolean isMale() {
+        return entityData.get(DATA_MALE);
+    }
 
-    public void setMale(boolean male) { entityData.set(DATA_MALE, male); }
+    public void setMale(boolean male) {
+        entityData.set(DATA_MALE, male);
+    }
 
     @Override
-    public boolean isFood(ItemStack stack) { return stack.is(Items.WHEAT_SEEDS); }
+    public boolean isFood(ItemStack stack) {
+        return stack.is(Items.WHEAT_SEEDS);
+    }
 
     @Override
     public AgeableMob getBreedOffspring(ServerLevel level, AgeableMob otherParent) {
@@ -52,13 +60,19 @@ public class MoCTurkey extends MoCEntityTameableAnimal {
     }
 
     @Override
-    protected SoundEvent getAmbientSound() { return MoCSounds.TURKEY_AMBIENT.get(); }
+    protected SoundEvent getAmbientSound() {
+        return MoCSounds.TURKEY_AMBIENT.get();
+    }
 
     @Override
-    protected SoundEvent getHurtSound(DamageSource source) { return MoCSounds.TURKEY_HURT.get(); }
+    protected SoundEvent getHurtSound(DamageSource source) {
+        return MoCSounds.TURKEY_HURT.get();
+    }
 
     @Override
-    protected SoundEvent getDeathSound() { return MoCSounds.TURKEY_DEATH.get(); }
+    protected SoundEvent getDeathSound() {
+        return MoCSounds.TURKEY_DEATH.get();
+    }
 
     @Override
     public void addAdditionalSaveData(CompoundTag tag) {

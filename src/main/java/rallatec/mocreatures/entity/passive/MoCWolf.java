@@ -30,7 +30,9 @@ public class MoCWolf extends MoCVariantAnimal {
     }
 
     @Override
-    public boolean isFood(ItemStack stack) { return stack.is(Items.BEEF); }
+    public boolean isFood(ItemStack stack) {
+        return stack.is(Items.BEEF);
+    }
 
     @Override
     public AgeableMob getBreedOffspring(ServerLevel level, AgeableMob otherParent) {
@@ -38,11 +40,17 @@ public class MoCWolf extends MoCVariantAnimal {
     }
 
     @Override
-    protected SoundEvent getAmbientSound() { return MoCSounds.WOLF_AMBIENT.get(); }
+    protected SoundEvent getAmbientSound() {
+        return MoCSounds.WOLF_AMBIENT.get();
+    }
 
     @Override
-    protected SoundEvent getHurtSound(DamageSource source) { return MoCSounds.WOLF_HURT.get(); }
+    protected SoundEvent getHurtSound(DamageSource source) {
+        return MoCSounds.WOLF_HURT.get();
+    }
 
     @Override
-    protected SoundEvent getDeathSound() { return MoCSounds.WOLF_DEATH.get(); }
+    protected SoundEvent getDeathSound() {
+        return MoCSounds.WOLF_DEATH.get();
+    }
 }

@@ -40,18 +40,28 @@ public class MoCWraith extends MoCEntityMob {
         builder.define(DATA_FLAME, false);
     }
 
-    public boolean isFlameWraith() { return entityData.get(DATA_FLAME); }
+    public boolean isFlameWraith() {
+        return entityData.get(DATA_FLAME);
+    }
 
-    public void setFlameWraith(boolean flame) { entityData.set(DATA_FLAME, flame); }
-
-    @Override
-    protected SoundEvent getAmbientSound() { return MoCSounds.WRAITH_AMBIENT.get(); }
-
-    @Override
-    protected SoundEvent getHurtSound(DamageSource source) { return MoCSounds.WRAITH_HURT.get(); }
+    public void setFlameWraith(boolean flame) {
+        entityData.set(DATA_FLAME, flame);
+    }
 
     @Override
-    protected SoundEvent getDeathSound() { return MoCSounds.WRAITH_DEATH.get(); }
+    protected SoundEvent getAmbientSound() {
+        return MoCSounds.WRAITH_AMBIENT.get();
+    }
+
+    @Override
+    protected SoundEvent getHurtSound(DamageSource source) {
+        return MoCSounds.WRAITH_HURT.get();
+    }
+
+    @Override
+    protected SoundEvent getDeathSound() {
+        return MoCSounds.WRAITH_DEATH.get();
+    }
 
     @Override
     public void addAdditionalSaveData(CompoundTag tag) {

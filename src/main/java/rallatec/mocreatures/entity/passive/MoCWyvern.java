@@ -31,17 +31,25 @@ public class MoCWyvern extends MoCVariantTameable {
     }
 
     @Override
-    public boolean rideableEntity() { return true; }
+    public boolean rideableEntity() {
+        return true;
+    }
 
     @Override
-    public boolean isFlyer() { return true; }
+    public boolean isFlyer() {
+        return true;
+    }
 
     // Two rows, as the big cat carries.
     @Override
-    public int getMaxInventorySize() { return 18; }
+    public int getMaxInventorySize() {
+        return 18;
+    }
 
     @Override
-    public boolean isFood(ItemStack stack) { return stack.is(Items.BEEF); }
+    public boolean isFood(ItemStack stack) {
+        return stack.is(Items.BEEF);
+    }
 
     @Override
     public AgeableMob getBreedOffspring(ServerLevel level, AgeableMob otherParent) {
@@ -49,11 +57,17 @@ public class MoCWyvern extends MoCVariantTameable {
     }
 
     @Override
-    protected SoundEvent getAmbientSound() { return MoCSounds.WYVERN_AMBIENT.get(); }
+    protected SoundEvent getAmbientSound() {
+        return MoCSounds.WYVERN_AMBIENT.get();
+    }
 
     @Override
-    protected SoundEvent getHurtSound(DamageSource source) { return MoCSounds.WYVERN_HURT.get(); }
+    protected SoundEvent getHurtSound(DamageSource source) {
+        return MoCSounds.WYVERN_HURT.get();
+    }
 
     @Override
-    protected SoundEvent getDeathSound() { return MoCSounds.WYVERN_DEATH.get(); }
+    protected SoundEvent getDeathSound() {
+        return MoCSounds.WYVERN_DEATH.get();
+    }
 }
