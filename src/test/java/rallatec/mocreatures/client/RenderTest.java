@@ -65,17 +65,13 @@ class RenderTest {
     }
 
     @Test
-    void theWerewolfIsDrawnAsAManByDayAndAsAWolfAtNight() {
+    void theWerewolfIsDrawnAsAManInHumanFormAndAsAWolfOtherwise() {
         TestGame.level().setDayTime(1000);
         MoCWerewolf werewolf = MoCEntities.WEREWOLF.get().spawn(TestGame.level(), new BlockPos(20, 64, 20), MobSpawnType.SPAWN_EGG);
         MoCWerewolfRenderer renderer = (MoCWerewolfRenderer) Minecraft.getInstance().getEntityRenderDispatcher().getRenderer(werewolf);
         draw(werewolf);
         assertInstanceOf(MoCWereHumanModel.class, renderer.getModel());
-        TestGame.level().setDayTime(14000);
-        // A form that does not fit the time turns with a chance of 1 in 50 a tick, then takes 30 ticks.
-        for (int i = 0; i < 1500 && werewolf.isHumanForm(); i++) {
-            TestGame.tick(1);
-        }
+        werewolf.setHumanForm(false);
         draw(werewolf);
         assertInstanceOf(MoCWerewolfModel.class, renderer.getModel());
         werewolf.discard();

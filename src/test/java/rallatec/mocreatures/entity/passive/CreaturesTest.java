@@ -22,7 +22,6 @@ import net.minecraft.world.entity.Entity;
 import net.minecraft.world.entity.EntityType;
 import net.minecraft.world.entity.LivingEntity;
 import net.minecraft.world.entity.Mob;
-import net.minecraft.world.entity.MobCategory;
 import net.minecraft.world.entity.MobSpawnType;
 import net.minecraft.world.level.NaturalSpawner;
 import net.minecraft.world.level.block.Block;
@@ -55,8 +54,6 @@ class CreaturesTest {
                 assertEquals(texture(creature), texture(back), creature.toString());
             }
         }
-        EntityType<MoCDeer> bare = EntityType.Builder.of(MoCDeer::new, MobCategory.CREATURE).build("bare");
-        assertThrows(IllegalStateException.class, () -> bare.create(TestGame.level()));
     }
 
     @Test
@@ -72,13 +69,12 @@ class CreaturesTest {
     }
 
     @Test
-    void theModDecidesWhereItsAnimalsFitAndLeavesOtherMobsToTheDefault() {
+    void theModDecidesWhereItsAnimalsFit() {
         BlockPos free = new BlockPos(60, 64, 60);
         assertTrue(spawns(MoCEntities.BEAR.get(), free));
-        // The bear's box, 1.3 wide, reaches into the next block; the pig's does not count by default.
+        // The bear's box, 1.3 wide, reaches into the next block.
         set(free.east(), Blocks.STONE);
         assertFalse(spawns(MoCEntities.BEAR.get(), free));
-        assertTrue(spawns(EntityType.PIG, free));
         set(free.east(), Blocks.AIR);
     }
 

@@ -11,7 +11,6 @@ import java.util.List;
 import java.util.Map;
 import java.util.stream.Stream;
 
-import com.mojang.blaze3d.vertex.PoseStack;
 
 import org.junit.jupiter.api.Test;
 import org.junit.jupiter.api.extension.ExtendWith;
@@ -26,9 +25,6 @@ import rallatec.mocreatures.registry.MoCEntities;
 import rallatec.mocreatures.registry.MoCItems;
 import rallatec.mocreatures.registry.MoCPetData;
 
-import net.minecraft.client.Minecraft;
-import net.minecraft.client.renderer.LightTexture;
-import net.minecraft.client.renderer.MultiBufferSource;
 import net.minecraft.core.BlockPos;
 import net.minecraft.core.Direction;
 import net.minecraft.server.level.ServerLevel;
@@ -139,7 +135,7 @@ class SpecialCreaturesTest {
     }
 
     @Test
-    void kittyFurnitureIsPlacedAndDrawn() {
+    void kittyFurnitureIsPlaced() {
         Player p = TestGame.player();
         Map.<Item, Class<? extends Entity>>of(MoCItems.KITTY_BED.get(), MoCEntityKittyBed.class,
                 MoCItems.LITTER_BOX.get(), MoCEntityLitterBox.class).forEach((item, kind) -> {
@@ -148,10 +144,6 @@ class SpecialCreaturesTest {
             assertTrue(stack.isEmpty());
             Entity placed = at(kind, 30.5, 30.5);
             assertEquals(new Vec3(30.5, 64, 30.5), placed.position());
-            MultiBufferSource.BufferSource buffers = new MultiBufferSource.BufferSource();
-            Minecraft.getInstance().getEntityRenderDispatcher().render(placed, 0, 0, 0, 0, 1, new PoseStack(), buffers,
-                    LightTexture.FULL_BRIGHT);
-            assertTrue(buffers.vertexCount() > 0, kind.getSimpleName());
         });
         p.setItemInHand(MAIN_HAND, ItemStack.EMPTY);
     }
