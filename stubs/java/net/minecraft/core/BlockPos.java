@@ -35,10 +35,6 @@ public class BlockPos {
     public BlockPos below(int n) { return offset(0, -n, 0); }
     public BlockPos east() { return offset(1, 0, 0); }
 
-    public BlockPos immutable() {
-        return this;
-    }
-
     public Vec3 getCenter() {
         return new Vec3(x + 0.5, y + 0.5, z + 0.5);
     }

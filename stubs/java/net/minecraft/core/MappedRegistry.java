@@ -42,18 +42,8 @@ public class MappedRegistry<T> implements Registry<T> {
     }
 
     @Override
-    public boolean containsKey(ResourceLocation id) {
-        return byId.containsKey(id);
-    }
-
-    @Override
     public Set<ResourceLocation> keySet() {
         return byId.keySet();
-    }
-
-    @Override
-    public int size() {
-        return byId.size();
     }
 
     @Override

@@ -10,11 +10,7 @@ public interface Registry<T> extends Iterable<T> {
 
     T get(ResourceLocation id);
 
-    boolean containsKey(ResourceLocation id);
-
     Set<ResourceLocation> keySet();
-
-    int size();
 
     static <T, V extends T> V register(Registry<T> registry, ResourceLocation id, V value) {
         ((MappedRegistry<T>) registry).register(id, value);

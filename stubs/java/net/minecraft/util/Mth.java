@@ -7,13 +7,8 @@ public final class Mth {
 
     public static float sin(float value) { return (float) Math.sin(value); }
     public static float cos(float value) { return (float) Math.cos(value); }
-    public static float sqrt(float value) { return (float) Math.sqrt(value); }
-    public static float abs(float value) { return Math.abs(value); }
-    public static int floor(double value) { return (int) Math.floor(value); }
     public static float clamp(float v, float min, float max) { return v < min ? min : Math.min(v, max); }
-    public static double clamp(double v, double min, double max) { return v < min ? min : Math.min(v, max); }
     public static int clamp(int v, int min, int max) { return Math.min(Math.max(v, min), max); }
-    public static float lerp(float t, float a, float b) { return a + t * (b - a); }
 
     private Mth() {}
 }

@@ -10,8 +10,6 @@ public interface Container {
 
     void setItem(int slot, ItemStack stack);
 
-    ItemStack removeItem(int slot, int count);
-
     void clearContent();
 
     default boolean isEmpty() {

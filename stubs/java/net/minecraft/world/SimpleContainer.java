@@ -27,15 +27,6 @@ public class SimpleContainer implements Container {
     }
 
     @Override
-    public ItemStack removeItem(int slot, int count) {
-        ItemStack taken = getItem(slot).split(count);
-        if (getItem(slot).isEmpty()) {
-            items.set(slot, ItemStack.EMPTY);
-        }
-        return taken;
-    }
-
-    @Override
     public void clearContent() {
         items.replaceAll(stack -> ItemStack.EMPTY);
     }

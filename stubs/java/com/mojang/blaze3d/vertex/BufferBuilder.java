@@ -56,9 +56,4 @@ public class BufferBuilder implements VertexConsumer {
     public List<Integer> colors() {
         return colors;
     }
-
-    /** Stand-in: the last colour set, or 0 when nothing was drawn. */
-    public int lastColor() {
-        return colors.isEmpty() ? 0 : colors.get(colors.size() - 1);
-    }
 }

@@ -8,9 +8,6 @@ import net.minecraft.world.entity.player.Player;
 public class DamageSources {
     public DamageSource generic() { return new DamageSource("generic", null, null, false); }
     public DamageSource onFire() { return new DamageSource("onFire", null, null, true); }
-    public DamageSource inFire() { return new DamageSource("inFire", null, null, true); }
-    public DamageSource fall() { return new DamageSource("fall", null, null, false); }
-    public DamageSource magic() { return new DamageSource("magic", null, null, false); }
     public DamageSource mobAttack(LivingEntity mob) { return new DamageSource("mob", mob, mob, false); }
     public DamageSource playerAttack(Player player) { return new DamageSource("player", player, player, false); }
     public DamageSource thrown(Entity projectile, Entity owner) { return new DamageSource("thrown", projectile, owner, false); }

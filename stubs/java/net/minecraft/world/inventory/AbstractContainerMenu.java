@@ -28,10 +28,6 @@ public abstract class AbstractContainerMenu {
         return slot;
     }
 
-    public Slot getSlot(int index) {
-        return slots.get(index);
-    }
-
     /** Shift-click: moves the stack in slot {@code index} elsewhere and returns what was there, or EMPTY. */
     public abstract ItemStack quickMoveStack(Player player, int index);
 

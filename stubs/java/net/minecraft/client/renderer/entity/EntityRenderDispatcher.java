@@ -3,7 +3,6 @@ package net.minecraft.client.renderer.entity;
 
 import java.util.HashMap;
 import java.util.Map;
-import java.util.Set;
 
 import com.mojang.blaze3d.vertex.PoseStack;
 
@@ -28,10 +27,6 @@ public class EntityRenderDispatcher {
     }
 
     /** Stand-in: the entity types that have a renderer. */
-    public Set<EntityType<?>> rendererTypes() {
-        return renderers.keySet();
-    }
-
     @SuppressWarnings("unchecked")
     public <T extends Entity> EntityRenderer<? super T> getRenderer(T entity) {
         return (EntityRenderer<? super T>) renderers.get(entity.getType());

@@ -53,15 +53,6 @@ public class Inventory implements Container {
     }
 
     @Override
-    public ItemStack removeItem(int slot, int count) {
-        ItemStack taken = items.get(slot).split(count);
-        if (items.get(slot).isEmpty()) {
-            items.set(slot, ItemStack.EMPTY);
-        }
-        return taken;
-    }
-
-    @Override
     public void clearContent() {
         items.replaceAll(stack -> ItemStack.EMPTY);
     }

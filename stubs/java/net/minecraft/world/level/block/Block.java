@@ -41,10 +41,6 @@ public class Block extends BlockBehaviour implements ItemLike {
         return hasCollision;
     }
 
-    public boolean isReplaceable() {
-        return replaceable;
-    }
-
     public FluidState fluidState(BlockState state) {
         return getFluidState(state);
     }

@@ -10,15 +10,15 @@ import net.minecraft.world.level.material.Fluids;
 
 public final class Blocks {
     public static final Block AIR = register("air", new Block(Properties.of().noCollission().replaceable()));
-    public static final Block STONE = block("stone", BlockTags.GOATS_SPAWNABLE_ON);
+    public static final Block STONE = block("stone");
     public static final Block GRASS_BLOCK = block("grass_block",
-            BlockTags.DIRT, BlockTags.ANIMALS_SPAWNABLE_ON, BlockTags.GOATS_SPAWNABLE_ON);
+            BlockTags.DIRT, BlockTags.ANIMALS_SPAWNABLE_ON);
     public static final Block DIRT = block("dirt", BlockTags.DIRT);
     public static final Block FARMLAND = block("farmland");
     public static final Block SAND = block("sand");
     public static final Block COBBLESTONE = block("cobblestone");
     public static final Block BEDROCK = block("bedrock");
-    public static final Block SNOW_BLOCK = block("snow_block", BlockTags.GOATS_SPAWNABLE_ON);
+    public static final Block SNOW_BLOCK = block("snow_block");
     public static final Block WATER = register("water", new LiquidBlock(Fluids.WATER, Properties.of().noCollission().replaceable()));
     public static final Block LAVA = register("lava", new LiquidBlock(Fluids.LAVA, Properties.of().noCollission().replaceable()));
     public static final Block QUARTZ_BLOCK = block("quartz_block");
