@@ -9,6 +9,7 @@ import net.minecraft.client.model.geom.PartPose;
 import net.minecraft.client.model.geom.builders.CubeListBuilder;
 import net.minecraft.client.model.geom.builders.LayerDefinition;
 import net.minecraft.client.model.geom.builders.MeshDefinition;
+import net.minecraft.client.model.geom.builders.PartDefinition;
 
 /** Bear model: head with snout and ears, body, four legs and a stub tail (texture atlas 128x64). */
 public class MoCBearModel extends MoCQuadrupedModel<MoCBear> {
@@ -21,15 +22,19 @@ public class MoCBearModel extends MoCQuadrupedModel<MoCBear> {
 
     public static LayerDefinition createBodyLayer() {
         MeshDefinition mesh = new MeshDefinition();
-        var root = mesh.getRoot();
-        root.addOrReplaceChild("head", CubeListBuilder.create().texOffs(0, 0).addBox(-5, -5, -7, 10, 9, 7)
-                .texOffs(34, 0).addBox(-2.5F, 0, -10, 5, 4, 3)
-                .texOffs(50, 0).addBox(-5, -7, -4, 3, 2, 1).addBox(2, -7, -4, 3, 2, 1), PartPose.offset(0, 8, -11));
-        root.addOrReplaceChild("body", CubeListBuilder.create().texOffs(0, 16).addBox(-7, -5.5F, -11, 14, 11, 22),
-                PartPose.offset(0, 10.5F, 0));
-        root.addOrReplaceChild("tail", CubeListBuilder.create().texOffs(60, 0).addBox(-1.5F, 0, 0, 3, 3, 2),
-                PartPose.offset(0, 7, 11));
-        addLegs(root, true, CubeListBuilder.create().texOffs(72, 16).addBox(-2.5F, 0, -2.5F, 5, 8, 5),
+        PartDefinition root = mesh.getRoot();
+        root.addOrReplaceChild("head", CubeListBuilder.create().texOffs(0, 0)
+                .addBox(-5.0F, -5.0F, -7.0F, 10.0F, 9.0F, 7.0F)
+                .texOffs(34, 0).addBox(-2.5F, 0.0F, -10.0F, 5.0F, 4.0F, 3.0F)
+                .texOffs(50, 0).addBox(-5.0F, -7.0F, -4.0F, 3.0F, 2.0F, 1.0F)
+                .addBox(2.0F, -7.0F, -4.0F, 3.0F, 2.0F, 1.0F), PartPose.offset(0.0F, 8.0F, -11.0F));
+        root.addOrReplaceChild("body", CubeListBuilder.create().texOffs(0, 16)
+                .addBox(-7.0F, -5.5F, -11.0F, 14.0F, 11.0F, 22.0F),
+                PartPose.offset(0.0F, 10.5F, 0.0F));
+        root.addOrReplaceChild("tail", CubeListBuilder.create().texOffs(60, 0)
+                .addBox(-1.5F, 0.0F, 0.0F, 3.0F, 3.0F, 2.0F),
+                PartPose.offset(0.0F, 7.0F, 11.0F));
+        addLegs(root, true, CubeListBuilder.create().texOffs(72, 16).addBox(-2.5F, 0.0F, -2.5F, 5.0F, 8.0F, 5.0F),
                 -4.5F, 16, -7, 7);
         return LayerDefinition.create(mesh, 128, 64);
     }

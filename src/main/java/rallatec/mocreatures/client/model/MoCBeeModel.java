@@ -9,6 +9,7 @@ import net.minecraft.client.model.geom.PartPose;
 import net.minecraft.client.model.geom.builders.CubeListBuilder;
 import net.minecraft.client.model.geom.builders.LayerDefinition;
 import net.minecraft.client.model.geom.builders.MeshDefinition;
+import net.minecraft.client.model.geom.builders.PartDefinition;
 import net.minecraft.util.Mth;
 
 /** Bee model: head, thorax ({@code body}), abdomen with sting and two flat wings (texture atlas 32x16). */
@@ -19,23 +20,28 @@ public class MoCBeeModel extends MoCWingedModel<MoCBee> {
 
     public MoCBeeModel(ModelPart root) {
         super(root, 3, 0.6F);
-        head = root.getChild("head");
+        this.head = root.getChild("head");
     }
 
     public static LayerDefinition createBodyLayer() {
         MeshDefinition mesh = new MeshDefinition();
-        var root = mesh.getRoot();
-        root.addOrReplaceChild("head", CubeListBuilder.create().texOffs(0, 0).addBox(-1.5F, -1.5F, -2, 3, 3, 2),
-                PartPose.offset(0, 20, -1));
-        root.addOrReplaceChild("body", CubeListBuilder.create().texOffs(10, 0).addBox(-1.5F, -1.5F, -1, 3, 3, 2),
-                PartPose.offset(0, 20, 0));
-        root.addOrReplaceChild("abdomen", CubeListBuilder.create().texOffs(0, 5).addBox(-2, -2, 0, 4, 4, 4)
-                .texOffs(20, 0).addBox(-0.5F, 0, 4, 1, 1, 1), PartPose.offset(0, 20.5F, 1));
+        PartDefinition root = mesh.getRoot();
+        root.addOrReplaceChild("head", CubeListBuilder.create().texOffs(0, 0)
+                .addBox(-1.5F, -1.5F, -2.0F, 3.0F, 3.0F, 2.0F),
+                PartPose.offset(0.0F, 20.0F, -1.0F));
+        root.addOrReplaceChild("body", CubeListBuilder.create().texOffs(10, 0)
+                .addBox(-1.5F, -1.5F, -1.0F, 3.0F, 3.0F, 2.0F),
+                PartPose.offset(0.0F, 20.0F, 0.0F));
+        root.addOrReplaceChild("abdomen", CubeListBuilder.create().texOffs(0, 5)
+                .addBox(-2.0F, -2.0F, 0.0F, 4.0F, 4.0F, 4.0F)
+                .texOffs(20, 0).addBox(-0.5F, 0.0F, 4.0F, 1.0F, 1.0F, 1.0F), PartPose.offset(0.0F, 20.5F, 1.0F));
         // Zero-height wings draw as flat sheets.
-        root.addOrReplaceChild("wing_l", CubeListBuilder.create().texOffs(16, 8).addBox(0, 0, -1, 4, 0, 3),
-                PartPose.offset(1, 18.5F, 0));
-        root.addOrReplaceChild("wing_r", CubeListBuilder.create().texOffs(16, 11).addBox(-4, 0, -1, 4, 0, 3),
-                PartPose.offset(-1, 18.5F, 0));
+        root.addOrReplaceChild("wing_l", CubeListBuilder.create().texOffs(16, 8)
+                .addBox(0.0F, 0.0F, -1.0F, 4.0F, 0.0F, 3.0F),
+                PartPose.offset(1.0F, 18.5F, 0.0F));
+        root.addOrReplaceChild("wing_r", CubeListBuilder.create().texOffs(16, 11)
+                .addBox(-4.0F, 0.0F, -1.0F, 4.0F, 0.0F, 3.0F),
+                PartPose.offset(-1.0F, 18.5F, 0.0F));
         return LayerDefinition.create(mesh, 32, 16);
     }
 

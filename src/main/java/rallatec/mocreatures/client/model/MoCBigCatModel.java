@@ -11,6 +11,7 @@ import net.minecraft.client.model.geom.PartPose;
 import net.minecraft.client.model.geom.builders.CubeListBuilder;
 import net.minecraft.client.model.geom.builders.LayerDefinition;
 import net.minecraft.client.model.geom.builders.MeshDefinition;
+import net.minecraft.client.model.geom.builders.PartDefinition;
 import net.minecraft.util.Mth;
 
 /** Big cat model: head, body, four legs, tail, wings for winged cats and a chest (texture atlas 128x64). */
@@ -20,32 +21,42 @@ public class MoCBigCatModel<T extends MoCBigCat> extends MoCQuadrupedModel<T> {
 
     /** Opacity multiplied into the colour; the renderer lowers it for ghosts and resets it. */
     public float alpha = 1.0F;
-    private final ModelPart wingL, wingR, chest;
+    private final ModelPart wingL;
+    private final ModelPart wingR;
+    private final ModelPart chest;
 
     public MoCBigCatModel(ModelPart root) {
         super(root, true);
-        wingL = root.getChild("wing_l");
-        wingR = root.getChild("wing_r");
-        chest = root.getChild("chest");
+        this.wingL = root.getChild("wing_l");
+        this.wingR = root.getChild("wing_r");
+        this.chest = root.getChild("chest");
     }
 
     public static LayerDefinition createBodyLayer() {
         MeshDefinition mesh = new MeshDefinition();
-        var root = mesh.getRoot();
-        root.addOrReplaceChild("head", CubeListBuilder.create().texOffs(60, 0).addBox(-4, -4, -6, 8, 8, 6)
-                .texOffs(88, 0).addBox(-2, 0, -8, 4, 3, 2)
-                .texOffs(100, 0).addBox(-4, -6, -3, 2, 2, 1).addBox(2, -6, -3, 2, 2, 1), PartPose.offset(0, 9, -9.5F));
-        root.addOrReplaceChild("body", CubeListBuilder.create().texOffs(0, 0).addBox(-5, -4.5F, -10, 10, 9, 20),
-                PartPose.offset(0, 10.5F, 0.5F));
-        root.addOrReplaceChild("tail", CubeListBuilder.create().texOffs(60, 14).addBox(-1, -1, 0, 2, 2, 12),
-                PartPose.offsetAndRotation(0, 7, 10.5F, -0.7F, 0, 0));
-        root.addOrReplaceChild("chest", CubeListBuilder.create().texOffs(16, 29).addBox(-3.5F, -4, -3, 7, 4, 6),
-                PartPose.offset(0, 6, 6));
-        root.addOrReplaceChild("wing_l", CubeListBuilder.create().texOffs(0, 42).addBox(0, -0.5F, 0, 12, 1, 10),
-                PartPose.offset(5, 7, -4));
-        root.addOrReplaceChild("wing_r", CubeListBuilder.create().texOffs(44, 42).addBox(-12, -0.5F, 0, 12, 1, 10),
-                PartPose.offset(-5, 7, -4));
-        addLegs(root, true, CubeListBuilder.create().texOffs(0, 29).addBox(-2, 0, -2, 4, 9, 4), -3.5F, 15, -7, 8);
+        PartDefinition root = mesh.getRoot();
+        root.addOrReplaceChild("head", CubeListBuilder.create().texOffs(60, 0)
+                .addBox(-4.0F, -4.0F, -6.0F, 8.0F, 8.0F, 6.0F)
+                .texOffs(88, 0).addBox(-2.0F, 0.0F, -8.0F, 4.0F, 3.0F, 2.0F)
+                .texOffs(100, 0).addBox(-4.0F, -6.0F, -3.0F, 2.0F, 2.0F, 1.0F)
+                .addBox(2.0F, -6.0F, -3.0F, 2.0F, 2.0F, 1.0F), PartPose.offset(0.0F, 9.0F, -9.5F));
+        root.addOrReplaceChild("body", CubeListBuilder.create().texOffs(0, 0)
+                .addBox(-5.0F, -4.5F, -10.0F, 10.0F, 9.0F, 20.0F),
+                PartPose.offset(0.0F, 10.5F, 0.5F));
+        root.addOrReplaceChild("tail", CubeListBuilder.create().texOffs(60, 14)
+                .addBox(-1.0F, -1.0F, 0.0F, 2.0F, 2.0F, 12.0F),
+                PartPose.offsetAndRotation(0.0F, 7.0F, 10.5F, -0.7F, 0.0F, 0.0F));
+        root.addOrReplaceChild("chest", CubeListBuilder.create().texOffs(16, 29)
+                .addBox(-3.5F, -4.0F, -3.0F, 7.0F, 4.0F, 6.0F),
+                PartPose.offset(0.0F, 6.0F, 6.0F));
+        root.addOrReplaceChild("wing_l", CubeListBuilder.create().texOffs(0, 42)
+                .addBox(0.0F, -0.5F, 0.0F, 12.0F, 1.0F, 10.0F),
+                PartPose.offset(5.0F, 7.0F, -4.0F));
+        root.addOrReplaceChild("wing_r", CubeListBuilder.create().texOffs(44, 42)
+                .addBox(-12.0F, -0.5F, 0.0F, 12.0F, 1.0F, 10.0F),
+                PartPose.offset(-5.0F, 7.0F, -4.0F));
+        addLegs(root, true, CubeListBuilder.create().texOffs(0, 29)
+                .addBox(-2.0F, 0.0F, -2.0F, 4.0F, 9.0F, 4.0F), -3.5F, 15, -7, 8);
         return LayerDefinition.create(mesh, 128, 64);
     }
 

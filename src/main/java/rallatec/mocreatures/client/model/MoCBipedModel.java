@@ -13,20 +13,21 @@ import net.minecraft.world.entity.Entity;
 /** Base of the two-legged models: a turning {@code head}, walking legs and, if armed, arms swinging against them. */
 public abstract class MoCBipedModel<E extends Entity> extends HierarchicalModel<E> {
 
-    protected final ModelPart modelRoot, head;
+    protected final ModelPart modelRoot;
+    protected final ModelPart head;
     protected final ModelPart[] legs = new ModelPart[2];
     private final ModelPart[] arms;
 
     /** The legs are {@code leg<left>, leg<right>} and, if armed, the arms {@code arm<left>, arm<right>}. */
     protected MoCBipedModel(ModelPart root, boolean armed, String left, String right) {
-        modelRoot = root;
-        head = root.getChild("head");
-        arms = new ModelPart[armed ? 2 : 0];
+        this.modelRoot = root;
+        this.head = root.getChild("head");
+        this.arms = new ModelPart[armed ? 2 : 0];
         for (int i = 0; i < 2; i++) {
             String side = i == 0 ? left : right;
-            legs[i] = root.getChild("leg" + side);
+            this.legs[i] = root.getChild("leg" + side);
             if (armed) {
-                arms[i] = root.getChild("arm" + side);
+                this.arms[i] = root.getChild("arm" + side);
             }
         }
     }
@@ -38,22 +39,24 @@ public abstract class MoCBipedModel<E extends Entity> extends HierarchicalModel<
                                    CubeListBuilder leg, float legX, float legY) {
         for (int i = 0; i < 2; i++) {
             float side = i == 0 ? 1 : -1;
-            root.addOrReplaceChild("arm" + i, arm, PartPose.offset(side * armX, armY, 0));
-            root.addOrReplaceChild("leg" + i, leg, PartPose.offset(side * legX, legY, 0));
+            root.addOrReplaceChild("arm" + i, arm, PartPose.offset(side * armX, armY, 0.0F));
+            root.addOrReplaceChild("leg" + i, leg, PartPose.offset(side * legX, legY, 0.0F));
         }
     }
 
     /** The plain human shape: head, body, and arms and legs {@code limb} pixels thick, arms at ±armX (atlas 64x32). */
     protected static LayerDefinition createHumanLayer(float limb, float armX) {
         MeshDefinition mesh = new MeshDefinition();
-        var root = mesh.getRoot();
-        root.addOrReplaceChild("head", CubeListBuilder.create().texOffs(0, 0).addBox(-4, -8, -4, 8, 8, 8),
+        PartDefinition root = mesh.getRoot();
+        root.addOrReplaceChild("head", CubeListBuilder.create().texOffs(0, 0)
+                .addBox(-4.0F, -8.0F, -4.0F, 8.0F, 8.0F, 8.0F),
                 PartPose.ZERO);
-        root.addOrReplaceChild("body", CubeListBuilder.create().texOffs(16, 16).addBox(-4, 0, -2, 8, 12, 4),
+        root.addOrReplaceChild("body", CubeListBuilder.create().texOffs(16, 16)
+                .addBox(-4.0F, 0.0F, -2.0F, 8.0F, 12.0F, 4.0F),
                 PartPose.ZERO);
         float half = limb / 2;
-        addLimbs(root, CubeListBuilder.create().texOffs(40, 16).addBox(-half, -2, -half, limb, 12, limb), armX, 2,
-                CubeListBuilder.create().texOffs(0, 16).addBox(-half, 0, -half, limb, 12, limb), 2, 12);
+        addLimbs(root, CubeListBuilder.create().texOffs(40, 16).addBox(-half, -2.0F, -half, limb, 12.0F, limb), armX, 2,
+                CubeListBuilder.create().texOffs(0, 16).addBox(-half, 0.0F, -half, limb, 12.0F, limb), 2, 12);
         return LayerDefinition.create(mesh, 64, 32);
     }
 

@@ -9,6 +9,7 @@ import net.minecraft.client.model.geom.PartPose;
 import net.minecraft.client.model.geom.builders.CubeListBuilder;
 import net.minecraft.client.model.geom.builders.LayerDefinition;
 import net.minecraft.client.model.geom.builders.MeshDefinition;
+import net.minecraft.client.model.geom.builders.PartDefinition;
 
 /** Boar model: head with snout, ears and tusks, body, four legs and a tail (texture atlas 64x64). */
 public class MoCBoarModel extends MoCQuadrupedModel<MoCBoar> {
@@ -21,17 +22,22 @@ public class MoCBoarModel extends MoCQuadrupedModel<MoCBoar> {
 
     public static LayerDefinition createBodyLayer() {
         MeshDefinition mesh = new MeshDefinition();
-        var root = mesh.getRoot();
-        root.addOrReplaceChild("head", CubeListBuilder.create().texOffs(0, 0).addBox(-3.5F, -3, -6, 7, 6, 6)
-                .texOffs(26, 0).addBox(-2, 0, -8, 4, 3, 2)
-                .texOffs(38, 0).addBox(-3, 1, -7, 1, 2, 1).addBox(2, 1, -7, 1, 2, 1)
-                .texOffs(42, 0).addBox(-3.5F, -4, -2, 2, 1, 1).addBox(1.5F, -4, -2, 2, 1, 1),
-                PartPose.offset(0, 14, -6));
-        root.addOrReplaceChild("body", CubeListBuilder.create().texOffs(0, 12).addBox(-4.5F, -4, -7, 9, 8, 14),
-                PartPose.offset(0, 15, 1));
-        root.addOrReplaceChild("tail", CubeListBuilder.create().texOffs(46, 12).addBox(-0.5F, 0, 0, 1, 4, 1),
-                PartPose.offsetAndRotation(0, 12, 8, 0.3F, 0, 0));
-        addLegs(root, true, CubeListBuilder.create().texOffs(0, 34).addBox(-1.5F, 0, -1.5F, 3, 5, 3), -2.5F, 19, -4, 5);
+        PartDefinition root = mesh.getRoot();
+        root.addOrReplaceChild("head", CubeListBuilder.create().texOffs(0, 0)
+                .addBox(-3.5F, -3.0F, -6.0F, 7.0F, 6.0F, 6.0F)
+                .texOffs(26, 0).addBox(-2.0F, 0.0F, -8.0F, 4.0F, 3.0F, 2.0F)
+                .texOffs(38, 0).addBox(-3.0F, 1.0F, -7.0F, 1.0F, 2.0F, 1.0F).addBox(2.0F, 1.0F, -7.0F, 1.0F, 2.0F, 1.0F)
+                .texOffs(42, 0).addBox(-3.5F, -4.0F, -2.0F, 2.0F, 1.0F, 1.0F)
+                .addBox(1.5F, -4.0F, -2.0F, 2.0F, 1.0F, 1.0F),
+                PartPose.offset(0.0F, 14.0F, -6.0F));
+        root.addOrReplaceChild("body", CubeListBuilder.create().texOffs(0, 12)
+                .addBox(-4.5F, -4.0F, -7.0F, 9.0F, 8.0F, 14.0F),
+                PartPose.offset(0.0F, 15.0F, 1.0F));
+        root.addOrReplaceChild("tail", CubeListBuilder.create().texOffs(46, 12)
+                .addBox(-0.5F, 0.0F, 0.0F, 1.0F, 4.0F, 1.0F),
+                PartPose.offsetAndRotation(0.0F, 12.0F, 8.0F, 0.3F, 0.0F, 0.0F));
+        addLegs(root, true, CubeListBuilder.create().texOffs(0, 34)
+                .addBox(-1.5F, 0.0F, -1.5F, 3.0F, 5.0F, 3.0F), -2.5F, 19, -4, 5);
         return LayerDefinition.create(mesh, 64, 64);
     }
 }

@@ -9,6 +9,7 @@ import net.minecraft.client.model.geom.PartPose;
 import net.minecraft.client.model.geom.builders.CubeListBuilder;
 import net.minecraft.client.model.geom.builders.LayerDefinition;
 import net.minecraft.client.model.geom.builders.MeshDefinition;
+import net.minecraft.client.model.geom.builders.PartDefinition;
 import net.minecraft.util.Mth;
 
 /** Butterfly and moth model: head with antennae, thin body and two flat wings (texture atlas 32x32). */
@@ -22,16 +23,21 @@ public class MoCButterflyModel extends MoCWingedModel<MoCButterfly> {
 
     public static LayerDefinition createBodyLayer() {
         MeshDefinition mesh = new MeshDefinition();
-        var root = mesh.getRoot();
+        PartDefinition root = mesh.getRoot();
         // Zero-width antennae draw as flat sheets.
-        root.addOrReplaceChild("head", CubeListBuilder.create().texOffs(0, 0).addBox(-1, -1, -2, 2, 2, 2)
-                .texOffs(8, 0).addBox(-1, -4, -2, 0, 3, 1).addBox(1, -4, -2, 0, 3, 1), PartPose.offset(0, 21, -3));
-        root.addOrReplaceChild("body", CubeListBuilder.create().texOffs(0, 4).addBox(-0.5F, -0.5F, -3, 1, 1, 6),
-                PartPose.offset(0, 21, 0));
-        root.addOrReplaceChild("wing_l", CubeListBuilder.create().texOffs(0, 12).addBox(0, 0, -3, 4, 0, 6),
-                PartPose.offset(0.5F, 20.5F, 0));
-        root.addOrReplaceChild("wing_r", CubeListBuilder.create().texOffs(0, 20).addBox(-4, 0, -3, 4, 0, 6),
-                PartPose.offset(-0.5F, 20.5F, 0));
+        root.addOrReplaceChild("head", CubeListBuilder.create().texOffs(0, 0)
+                .addBox(-1.0F, -1.0F, -2.0F, 2.0F, 2.0F, 2.0F)
+                .texOffs(8, 0).addBox(-1.0F, -4.0F, -2.0F, 0.0F, 3.0F, 1.0F)
+                .addBox(1.0F, -4.0F, -2.0F, 0.0F, 3.0F, 1.0F), PartPose.offset(0.0F, 21.0F, -3.0F));
+        root.addOrReplaceChild("body", CubeListBuilder.create().texOffs(0, 4)
+                .addBox(-0.5F, -0.5F, -3.0F, 1.0F, 1.0F, 6.0F),
+                PartPose.offset(0.0F, 21.0F, 0.0F));
+        root.addOrReplaceChild("wing_l", CubeListBuilder.create().texOffs(0, 12)
+                .addBox(0.0F, 0.0F, -3.0F, 4.0F, 0.0F, 6.0F),
+                PartPose.offset(0.5F, 20.5F, 0.0F));
+        root.addOrReplaceChild("wing_r", CubeListBuilder.create().texOffs(0, 20)
+                .addBox(-4.0F, 0.0F, -3.0F, 4.0F, 0.0F, 6.0F),
+                PartPose.offset(-0.5F, 20.5F, 0.0F));
         return LayerDefinition.create(mesh, 32, 32);
     }
 

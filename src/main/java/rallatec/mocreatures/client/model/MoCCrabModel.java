@@ -10,6 +10,7 @@ import net.minecraft.client.model.geom.PartPose;
 import net.minecraft.client.model.geom.builders.CubeListBuilder;
 import net.minecraft.client.model.geom.builders.LayerDefinition;
 import net.minecraft.client.model.geom.builders.MeshDefinition;
+import net.minecraft.client.model.geom.builders.PartDefinition;
 import net.minecraft.util.Mth;
 
 /** Crab model: shell ({@code body}) with eye stalks, claws, legs {@code leg_l0..2}, {@code leg_r0..2} (atlas 64x32). */
@@ -17,13 +18,14 @@ public class MoCCrabModel extends HierarchicalModel<MoCCrab> {
 
     public static final ModelLayerLocation LAYER = new ModelLayerLocation(MoCreatures.id("crab"), "main");
     private final ModelPart modelRoot;
-    private final ModelPart[] legsL = new ModelPart[3], legsR = new ModelPart[3];
+    private final ModelPart[] legsL = new ModelPart[3];
+    private final ModelPart[] legsR = new ModelPart[3];
 
     public MoCCrabModel(ModelPart root) {
-        modelRoot = root;
+        this.modelRoot = root;
         for (int i = 0; i < 3; i++) {
-            legsL[i] = root.getChild("leg_l" + i);
-            legsR[i] = root.getChild("leg_r" + i);
+            this.legsL[i] = root.getChild("leg_l" + i);
+            this.legsR[i] = root.getChild("leg_r" + i);
         }
     }
 
@@ -31,20 +33,25 @@ public class MoCCrabModel extends HierarchicalModel<MoCCrab> {
 
     public static LayerDefinition createBodyLayer() {
         MeshDefinition mesh = new MeshDefinition();
-        var root = mesh.getRoot();
-        root.addOrReplaceChild("body", CubeListBuilder.create().texOffs(0, 0).addBox(-3.5F, -1.5F, -2.5F, 7, 3, 5)
-                .texOffs(24, 0).addBox(-2, -3.5F, -2.5F, 1, 2, 1).addBox(1, -3.5F, -2.5F, 1, 2, 1),
-                PartPose.offset(0, 21, 0));
-        root.addOrReplaceChild("claw_l", CubeListBuilder.create().texOffs(0, 8).addBox(0, -1, -3, 2, 2, 3),
-                PartPose.offset(3, 21, -2));
-        root.addOrReplaceChild("claw_r", CubeListBuilder.create().texOffs(10, 8).addBox(-2, -1, -3, 2, 2, 3),
-                PartPose.offset(-3, 21, -2));
+        PartDefinition root = mesh.getRoot();
+        root.addOrReplaceChild("body", CubeListBuilder.create().texOffs(0, 0)
+                .addBox(-3.5F, -1.5F, -2.5F, 7.0F, 3.0F, 5.0F)
+                .texOffs(24, 0).addBox(-2.0F, -3.5F, -2.5F, 1.0F, 2.0F, 1.0F)
+                .addBox(1.0F, -3.5F, -2.5F, 1.0F, 2.0F, 1.0F),
+                PartPose.offset(0.0F, 21.0F, 0.0F));
+        root.addOrReplaceChild("claw_l", CubeListBuilder.create().texOffs(0, 8)
+                .addBox(0.0F, -1.0F, -3.0F, 2.0F, 2.0F, 3.0F),
+                PartPose.offset(3.0F, 21.0F, -2.0F));
+        root.addOrReplaceChild("claw_r", CubeListBuilder.create().texOffs(10, 8)
+                .addBox(-2.0F, -1.0F, -3.0F, 2.0F, 2.0F, 3.0F),
+                PartPose.offset(-3.0F, 21.0F, -2.0F));
         for (int i = 0; i < 3; i++) {
             root.addOrReplaceChild("leg_l" + i, CubeListBuilder.create().texOffs(0, 14)
-                    .addBox(0, -0.5F, -0.5F, 3, 1, 1), PartPose.offsetAndRotation(3.5F, 22, i * 1.5F - 1, 0, 0, 0.6F));
+                    .addBox(0.0F, -0.5F, -0.5F, 3.0F, 1.0F, 1.0F),
+                    PartPose.offsetAndRotation(3.5F, 22.0F, i * 1.5F - 1, 0.0F, 0.0F, 0.6F));
             root.addOrReplaceChild("leg_r" + i, CubeListBuilder.create().texOffs(0, 16)
-                    .addBox(-3, -0.5F, -0.5F, 3, 1, 1),
-                    PartPose.offsetAndRotation(-3.5F, 22, i * 1.5F - 1, 0, 0, -0.6F));
+                    .addBox(-3.0F, -0.5F, -0.5F, 3.0F, 1.0F, 1.0F),
+                    PartPose.offsetAndRotation(-3.5F, 22.0F, i * 1.5F - 1, 0.0F, 0.0F, -0.6F));
         }
         return LayerDefinition.create(mesh, 64, 32);
     }

@@ -10,21 +10,24 @@ import net.minecraft.client.model.geom.PartPose;
 import net.minecraft.client.model.geom.builders.CubeListBuilder;
 import net.minecraft.client.model.geom.builders.LayerDefinition;
 import net.minecraft.client.model.geom.builders.MeshDefinition;
+import net.minecraft.client.model.geom.builders.PartDefinition;
 import net.minecraft.util.Mth;
 
 /** Cricket model: head with antennae, body, legs {@code leg_l0..1}, {@code leg_r0..1}, jumping legs (atlas 32x16). */
 public class MoCCricketModel extends HierarchicalModel<MoCCricket> {
 
     public static final ModelLayerLocation LAYER = new ModelLayerLocation(MoCreatures.id("cricket"), "main");
-    private final ModelPart modelRoot, head;
-    private final ModelPart[] legsL = new ModelPart[2], legsR = new ModelPart[2];
+    private final ModelPart modelRoot;
+    private final ModelPart head;
+    private final ModelPart[] legsL = new ModelPart[2];
+    private final ModelPart[] legsR = new ModelPart[2];
 
     public MoCCricketModel(ModelPart root) {
-        modelRoot = root;
-        head = root.getChild("head");
+        this.modelRoot = root;
+        this.head = root.getChild("head");
         for (int i = 0; i < 2; i++) {
-            legsL[i] = root.getChild("leg_l" + i);
-            legsR[i] = root.getChild("leg_r" + i);
+            this.legsL[i] = root.getChild("leg_l" + i);
+            this.legsR[i] = root.getChild("leg_r" + i);
         }
     }
 
@@ -32,23 +35,29 @@ public class MoCCricketModel extends HierarchicalModel<MoCCricket> {
 
     public static LayerDefinition createBodyLayer() {
         MeshDefinition mesh = new MeshDefinition();
-        var root = mesh.getRoot();
-        root.addOrReplaceChild("head", CubeListBuilder.create().texOffs(0, 0).addBox(-1, -1, -2, 2, 2, 2)
-                .texOffs(8, 0).addBox(-0.5F, -1, -5, 0, 1, 3).addBox(0.5F, -1, -5, 0, 1, 3),
-                PartPose.offset(0, 21.5F, -2));
-        root.addOrReplaceChild("body", CubeListBuilder.create().texOffs(0, 4).addBox(-1, -1, -2, 2, 2, 5),
-                PartPose.offset(0, 21.5F, 0));
+        PartDefinition root = mesh.getRoot();
+        root.addOrReplaceChild("head", CubeListBuilder.create().texOffs(0, 0)
+                .addBox(-1.0F, -1.0F, -2.0F, 2.0F, 2.0F, 2.0F)
+                .texOffs(8, 0).addBox(-0.5F, -1.0F, -5.0F, 0.0F, 1.0F, 3.0F)
+                .addBox(0.5F, -1.0F, -5.0F, 0.0F, 1.0F, 3.0F),
+                PartPose.offset(0.0F, 21.5F, -2.0F));
+        root.addOrReplaceChild("body", CubeListBuilder.create().texOffs(0, 4)
+                .addBox(-1.0F, -1.0F, -2.0F, 2.0F, 2.0F, 5.0F),
+                PartPose.offset(0.0F, 21.5F, 0.0F));
         for (int i = 0; i < 2; i++) {
             root.addOrReplaceChild("leg_l" + i, CubeListBuilder.create().texOffs(16, 0)
-                    .addBox(0, -0.5F, -0.5F, 2.5F, 1, 1), PartPose.offsetAndRotation(1, 22.5F, i - 1.5F, 0, 0, 0.6F));
+                    .addBox(0.0F, -0.5F, -0.5F, 2.5F, 1.0F, 1.0F),
+                    PartPose.offsetAndRotation(1.0F, 22.5F, i - 1.5F, 0.0F, 0.0F, 0.6F));
             root.addOrReplaceChild("leg_r" + i, CubeListBuilder.create().texOffs(16, 2)
-                    .addBox(-2.5F, -0.5F, -0.5F, 2.5F, 1, 1),
-                    PartPose.offsetAndRotation(-1, 22.5F, i - 1.5F, 0, 0, -0.6F));
+                    .addBox(-2.5F, -0.5F, -0.5F, 2.5F, 1.0F, 1.0F),
+                    PartPose.offsetAndRotation(-1.0F, 22.5F, i - 1.5F, 0.0F, 0.0F, -0.6F));
         }
-        root.addOrReplaceChild("hind_leg_l", CubeListBuilder.create().texOffs(16, 4).addBox(0, -0.5F, -0.5F, 1, 1, 5),
-                PartPose.offsetAndRotation(1, 23, -0.5F, 0.5F, 0, 0));
-        root.addOrReplaceChild("hind_leg_r", CubeListBuilder.create().texOffs(16, 10).addBox(-1, -0.5F, -0.5F, 1, 1, 5),
-                PartPose.offsetAndRotation(-1, 23, -0.5F, 0.5F, 0, 0));
+        root.addOrReplaceChild("hind_leg_l", CubeListBuilder.create().texOffs(16, 4)
+                .addBox(0.0F, -0.5F, -0.5F, 1.0F, 1.0F, 5.0F),
+                PartPose.offsetAndRotation(1.0F, 23.0F, -0.5F, 0.5F, 0.0F, 0.0F));
+        root.addOrReplaceChild("hind_leg_r", CubeListBuilder.create().texOffs(16, 10)
+                .addBox(-1.0F, -0.5F, -0.5F, 1.0F, 1.0F, 5.0F),
+                PartPose.offsetAndRotation(-1.0F, 23.0F, -0.5F, 0.5F, 0.0F, 0.0F));
         return LayerDefinition.create(mesh, 32, 16);
     }
 

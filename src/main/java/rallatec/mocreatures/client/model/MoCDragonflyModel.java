@@ -10,6 +10,7 @@ import net.minecraft.client.model.geom.PartPose;
 import net.minecraft.client.model.geom.builders.CubeListBuilder;
 import net.minecraft.client.model.geom.builders.LayerDefinition;
 import net.minecraft.client.model.geom.builders.MeshDefinition;
+import net.minecraft.client.model.geom.builders.PartDefinition;
 import net.minecraft.util.Mth;
 
 /** Dragonfly model: head, thorax ({@code body}), tail, wings {@code wing_l0..1}, {@code wing_r0..1} (atlas 32x32). */
@@ -17,13 +18,14 @@ public class MoCDragonflyModel extends HierarchicalModel<MoCDragonfly> {
 
     public static final ModelLayerLocation LAYER = new ModelLayerLocation(MoCreatures.id("dragonfly"), "main");
     private final ModelPart modelRoot;
-    private final ModelPart[] wingsL = new ModelPart[2], wingsR = new ModelPart[2];
+    private final ModelPart[] wingsL = new ModelPart[2];
+    private final ModelPart[] wingsR = new ModelPart[2];
 
     public MoCDragonflyModel(ModelPart root) {
-        modelRoot = root;
+        this.modelRoot = root;
         for (int i = 0; i < 2; i++) {
-            wingsL[i] = root.getChild("wing_l" + i);
-            wingsR[i] = root.getChild("wing_r" + i);
+            this.wingsL[i] = root.getChild("wing_l" + i);
+            this.wingsR[i] = root.getChild("wing_r" + i);
         }
     }
 
@@ -31,18 +33,21 @@ public class MoCDragonflyModel extends HierarchicalModel<MoCDragonfly> {
 
     public static LayerDefinition createBodyLayer() {
         MeshDefinition mesh = new MeshDefinition();
-        var root = mesh.getRoot();
-        root.addOrReplaceChild("head", CubeListBuilder.create().texOffs(0, 0).addBox(-1, -1, -2, 2, 2, 2),
-                PartPose.offset(0, 21, -2));
-        root.addOrReplaceChild("body", CubeListBuilder.create().texOffs(8, 0).addBox(-1, -1, -2, 2, 2, 3),
-                PartPose.offset(0, 21, 0));
-        root.addOrReplaceChild("tail", CubeListBuilder.create().texOffs(0, 6).addBox(-0.5F, -0.5F, 0, 1, 1, 6),
-                PartPose.offset(0, 21, 1));
+        PartDefinition root = mesh.getRoot();
+        root.addOrReplaceChild("head", CubeListBuilder.create().texOffs(0, 0)
+                .addBox(-1.0F, -1.0F, -2.0F, 2.0F, 2.0F, 2.0F),
+                PartPose.offset(0.0F, 21.0F, -2.0F));
+        root.addOrReplaceChild("body", CubeListBuilder.create().texOffs(8, 0)
+                .addBox(-1.0F, -1.0F, -2.0F, 2.0F, 2.0F, 3.0F),
+                PartPose.offset(0.0F, 21.0F, 0.0F));
+        root.addOrReplaceChild("tail", CubeListBuilder.create().texOffs(0, 6)
+                .addBox(-0.5F, -0.5F, 0.0F, 1.0F, 1.0F, 6.0F),
+                PartPose.offset(0.0F, 21.0F, 1.0F));
         for (int i = 0; i < 2; i++) {
             root.addOrReplaceChild("wing_l" + i, CubeListBuilder.create().texOffs(0, 14 + i * 4)
-                    .addBox(0, 0, -1, 5, 0, 2), PartPose.offset(1, 20, i * 1.5F - 1.5F));
+                    .addBox(0.0F, 0.0F, -1.0F, 5.0F, 0.0F, 2.0F), PartPose.offset(1.0F, 20.0F, i * 1.5F - 1.5F));
             root.addOrReplaceChild("wing_r" + i, CubeListBuilder.create().texOffs(0, 22 + i * 4)
-                    .addBox(-5, 0, -1, 5, 0, 2), PartPose.offset(-1, 20, i * 1.5F - 1.5F));
+                    .addBox(-5.0F, 0.0F, -1.0F, 5.0F, 0.0F, 2.0F), PartPose.offset(-1.0F, 20.0F, i * 1.5F - 1.5F));
         }
         return LayerDefinition.create(mesh, 32, 32);
     }

@@ -10,6 +10,7 @@ import net.minecraft.client.model.geom.PartPose;
 import net.minecraft.client.model.geom.builders.CubeListBuilder;
 import net.minecraft.client.model.geom.builders.LayerDefinition;
 import net.minecraft.client.model.geom.builders.MeshDefinition;
+import net.minecraft.client.model.geom.builders.PartDefinition;
 
 /** Egg model: one {@code egg} part, a shell with a narrower cap (texture atlas 32x16). */
 public class MoCEggModel extends HierarchicalModel<MoCEntityEgg> {
@@ -18,16 +19,17 @@ public class MoCEggModel extends HierarchicalModel<MoCEntityEgg> {
     private final ModelPart modelRoot;
 
     public MoCEggModel(ModelPart root) {
-        modelRoot = root;
+        this.modelRoot = root;
     }
 
     public ModelPart root() { return modelRoot; }
 
     public static LayerDefinition createBodyLayer() {
         MeshDefinition mesh = new MeshDefinition();
-        var root = mesh.getRoot();
-        root.addOrReplaceChild("egg", CubeListBuilder.create().texOffs(0, 0).addBox(-2, -4, -2, 4, 4, 4)
-                .texOffs(16, 0).addBox(-1.5F, -5, -1.5F, 3, 1, 3), PartPose.offset(0, 24, 0));
+        PartDefinition root = mesh.getRoot();
+        root.addOrReplaceChild("egg", CubeListBuilder.create().texOffs(0, 0)
+                .addBox(-2.0F, -4.0F, -2.0F, 4.0F, 4.0F, 4.0F)
+                .texOffs(16, 0).addBox(-1.5F, -5.0F, -1.5F, 3.0F, 1.0F, 3.0F), PartPose.offset(0.0F, 24.0F, 0.0F));
         return LayerDefinition.create(mesh, 32, 16);
     }
 

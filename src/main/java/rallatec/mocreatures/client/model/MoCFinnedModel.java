@@ -8,12 +8,14 @@ import net.minecraft.world.entity.Entity;
 /** Base of the fish models: a {@code tail} fin swinging side to side with age, by cos(age * beat) * sweep. */
 public abstract class MoCFinnedModel<E extends Entity> extends HierarchicalModel<E> {
 
-    protected final ModelPart modelRoot, tail;
-    private final float beat, sweep;
+    protected final ModelPart modelRoot;
+    protected final ModelPart tail;
+    private final float beat;
+    private final float sweep;
 
     protected MoCFinnedModel(ModelPart root, float beat, float sweep) {
-        modelRoot = root;
-        tail = root.getChild("tail");
+        this.modelRoot = root;
+        this.tail = root.getChild("tail");
         this.beat = beat;
         this.sweep = sweep;
     }

@@ -9,6 +9,7 @@ import net.minecraft.client.model.geom.PartPose;
 import net.minecraft.client.model.geom.builders.CubeListBuilder;
 import net.minecraft.client.model.geom.builders.LayerDefinition;
 import net.minecraft.client.model.geom.builders.MeshDefinition;
+import net.minecraft.client.model.geom.builders.PartDefinition;
 import net.minecraft.util.Mth;
 
 /** Small fish model: narrow body with flat dorsal fin and a flat tail fin (texture atlas 32x16). */
@@ -22,12 +23,14 @@ public class MoCFishyModel extends MoCFinnedModel<MoCFishy> {
 
     public static LayerDefinition createBodyLayer() {
         MeshDefinition mesh = new MeshDefinition();
-        var root = mesh.getRoot();
+        PartDefinition root = mesh.getRoot();
         // Zero-width fins draw as flat sheets.
-        root.addOrReplaceChild("body", CubeListBuilder.create().texOffs(0, 0).addBox(-0.5F, -1.5F, -2.5F, 1, 3, 5)
-                .texOffs(12, 0).addBox(0, -2.5F, -1, 0, 1, 2), PartPose.offset(0, 22.5F, 0));
-        root.addOrReplaceChild("tail", CubeListBuilder.create().texOffs(0, 8).addBox(0, -1.5F, 0, 0, 3, 3),
-                PartPose.offset(0, 22.5F, 2.5F));
+        root.addOrReplaceChild("body", CubeListBuilder.create().texOffs(0, 0)
+                .addBox(-0.5F, -1.5F, -2.5F, 1.0F, 3.0F, 5.0F)
+                .texOffs(12, 0).addBox(0.0F, -2.5F, -1.0F, 0.0F, 1.0F, 2.0F), PartPose.offset(0.0F, 22.5F, 0.0F));
+        root.addOrReplaceChild("tail", CubeListBuilder.create().texOffs(0, 8)
+                .addBox(0.0F, -1.5F, 0.0F, 0.0F, 3.0F, 3.0F),
+                PartPose.offset(0.0F, 22.5F, 2.5F));
         return LayerDefinition.create(mesh, 32, 16);
     }
 

@@ -9,6 +9,7 @@ import net.minecraft.client.model.geom.PartPose;
 import net.minecraft.client.model.geom.builders.CubeListBuilder;
 import net.minecraft.client.model.geom.builders.LayerDefinition;
 import net.minecraft.client.model.geom.builders.MeshDefinition;
+import net.minecraft.client.model.geom.builders.PartDefinition;
 
 /** Kitty model: head with nose and ears, body, four legs and a raised tail (texture atlas 64x32). */
 public class MoCKittyModel extends MoCQuadrupedModel<MoCKitty> {
@@ -22,16 +23,21 @@ public class MoCKittyModel extends MoCQuadrupedModel<MoCKitty> {
 
     public static LayerDefinition createBodyLayer() {
         MeshDefinition mesh = new MeshDefinition();
-        var root = mesh.getRoot();
-        root.addOrReplaceChild("head", CubeListBuilder.create().texOffs(0, 0).addBox(-2.5F, -2.5F, -4, 5, 4, 4)
-                .texOffs(18, 0).addBox(-1, -0.5F, -5, 2, 2, 1)
-                .texOffs(24, 0).addBox(-2.5F, -4, -2, 1, 1.5F, 2).addBox(1.5F, -4, -2, 1, 1.5F, 2),
-                PartPose.offset(0, 15.5F, -5));
-        root.addOrReplaceChild("body", CubeListBuilder.create().texOffs(0, 8).addBox(-2.5F, -2, -5, 5, 4, 10),
-                PartPose.offset(0, 17, 0));
-        root.addOrReplaceChild("tail", CubeListBuilder.create().texOffs(30, 8).addBox(-0.5F, -0.5F, 0, 1, 1, 8),
-                PartPose.offsetAndRotation(0, 15.5F, 5, 0.5F, 0, 0));
-        addLegs(root, true, CubeListBuilder.create().texOffs(0, 22).addBox(-1, 0, -1, 2, 5, 2), -1.5F, 19, -3.5F, 4);
+        PartDefinition root = mesh.getRoot();
+        root.addOrReplaceChild("head", CubeListBuilder.create().texOffs(0, 0)
+                .addBox(-2.5F, -2.5F, -4.0F, 5.0F, 4.0F, 4.0F)
+                .texOffs(18, 0).addBox(-1.0F, -0.5F, -5.0F, 2.0F, 2.0F, 1.0F)
+                .texOffs(24, 0).addBox(-2.5F, -4.0F, -2.0F, 1.0F, 1.5F, 2.0F)
+                .addBox(1.5F, -4.0F, -2.0F, 1.0F, 1.5F, 2.0F),
+                PartPose.offset(0.0F, 15.5F, -5.0F));
+        root.addOrReplaceChild("body", CubeListBuilder.create().texOffs(0, 8)
+                .addBox(-2.5F, -2.0F, -5.0F, 5.0F, 4.0F, 10.0F),
+                PartPose.offset(0.0F, 17.0F, 0.0F));
+        root.addOrReplaceChild("tail", CubeListBuilder.create().texOffs(30, 8)
+                .addBox(-0.5F, -0.5F, 0.0F, 1.0F, 1.0F, 8.0F),
+                PartPose.offsetAndRotation(0.0F, 15.5F, 5.0F, 0.5F, 0.0F, 0.0F));
+        addLegs(root, true, CubeListBuilder.create().texOffs(0, 22)
+                .addBox(-1.0F, 0.0F, -1.0F, 2.0F, 5.0F, 2.0F), -1.5F, 19, -3.5F, 4);
         return LayerDefinition.create(mesh, 64, 32);
     }
 

@@ -10,6 +10,7 @@ import net.minecraft.client.model.geom.PartPose;
 import net.minecraft.client.model.geom.builders.CubeListBuilder;
 import net.minecraft.client.model.geom.builders.LayerDefinition;
 import net.minecraft.client.model.geom.builders.MeshDefinition;
+import net.minecraft.client.model.geom.builders.PartDefinition;
 
 /** Litter box model: a {@code tray} (floor and four walls) holding a layer of {@code litter} (texture atlas 64x64). */
 public class MoCLitterBoxModel extends HierarchicalModel<MoCEntityLitterBox> {
@@ -18,20 +19,24 @@ public class MoCLitterBoxModel extends HierarchicalModel<MoCEntityLitterBox> {
     private final ModelPart modelRoot;
 
     public MoCLitterBoxModel(ModelPart root) {
-        modelRoot = root;
+        this.modelRoot = root;
     }
 
     public ModelPart root() { return modelRoot; }
 
     public static LayerDefinition createBodyLayer() {
         MeshDefinition mesh = new MeshDefinition();
-        var root = mesh.getRoot();
-        root.addOrReplaceChild("tray", CubeListBuilder.create().texOffs(0, 0).addBox(-8, -1, -8, 16, 1, 16)
-                .texOffs(0, 17).addBox(-8, -6, -8, 16, 5, 1).texOffs(0, 23).addBox(-8, -6, 7, 16, 5, 1)
-                .texOffs(0, 29).addBox(-8, -6, -7, 1, 5, 14).texOffs(30, 29).addBox(7, -6, -7, 1, 5, 14),
-                PartPose.offset(0, 24, 0));
-        root.addOrReplaceChild("litter", CubeListBuilder.create().texOffs(0, 48).addBox(-7, -3, -7, 14, 1, 14),
-                PartPose.offset(0, 24, 0));
+        PartDefinition root = mesh.getRoot();
+        root.addOrReplaceChild("tray", CubeListBuilder.create().texOffs(0, 0)
+                .addBox(-8.0F, -1.0F, -8.0F, 16.0F, 1.0F, 16.0F)
+                .texOffs(0, 17).addBox(-8.0F, -6.0F, -8.0F, 16.0F, 5.0F, 1.0F)
+                .texOffs(0, 23).addBox(-8.0F, -6.0F, 7.0F, 16.0F, 5.0F, 1.0F)
+                .texOffs(0, 29).addBox(-8.0F, -6.0F, -7.0F, 1.0F, 5.0F, 14.0F)
+                .texOffs(30, 29).addBox(7.0F, -6.0F, -7.0F, 1.0F, 5.0F, 14.0F),
+                PartPose.offset(0.0F, 24.0F, 0.0F));
+        root.addOrReplaceChild("litter", CubeListBuilder.create().texOffs(0, 48)
+                .addBox(-7.0F, -3.0F, -7.0F, 14.0F, 1.0F, 14.0F),
+                PartPose.offset(0.0F, 24.0F, 0.0F));
         return LayerDefinition.create(mesh, 64, 64);
     }
 

@@ -9,6 +9,7 @@ import net.minecraft.client.model.geom.PartPose;
 import net.minecraft.client.model.geom.builders.CubeListBuilder;
 import net.minecraft.client.model.geom.builders.LayerDefinition;
 import net.minecraft.client.model.geom.builders.MeshDefinition;
+import net.minecraft.client.model.geom.builders.PartDefinition;
 
 /** Ostrich model: body with folded wings, tail, neck, beaked head and legs {@code leg0, leg1} (texture atlas 64x64). */
 public class MoCOstrichModel extends MoCBipedModel<MoCOstrich> {
@@ -21,19 +22,25 @@ public class MoCOstrichModel extends MoCBipedModel<MoCOstrich> {
 
     public static LayerDefinition createBodyLayer() {
         MeshDefinition mesh = new MeshDefinition();
-        var root = mesh.getRoot();
-        root.addOrReplaceChild("body", CubeListBuilder.create().texOffs(0, 0).addBox(-5, -4, -7, 10, 8, 14)
-                .texOffs(0, 33).addBox(5, -4, -6, 1, 6, 11).texOffs(24, 33).addBox(-6, -4, -6, 1, 6, 11),
-                PartPose.offset(0, 9, 1));
-        root.addOrReplaceChild("tail", CubeListBuilder.create().texOffs(40, 22).addBox(-3, -2, 0, 6, 4, 5),
-                PartPose.offsetAndRotation(0, 6, 8, 0.4F, 0, 0));
-        root.addOrReplaceChild("neck", CubeListBuilder.create().texOffs(0, 22).addBox(-1.5F, -8, -1.5F, 3, 8, 3),
-                PartPose.offset(0, 7, -5));
-        root.addOrReplaceChild("head", CubeListBuilder.create().texOffs(12, 22).addBox(-2, -4, -4, 4, 4, 5)
-                .texOffs(30, 22).addBox(-1, -2, -7, 2, 2, 3), PartPose.offset(0, -1, -5));
+        PartDefinition root = mesh.getRoot();
+        root.addOrReplaceChild("body", CubeListBuilder.create().texOffs(0, 0)
+                .addBox(-5.0F, -4.0F, -7.0F, 10.0F, 8.0F, 14.0F)
+                .texOffs(0, 33).addBox(5.0F, -4.0F, -6.0F, 1.0F, 6.0F, 11.0F)
+                .texOffs(24, 33).addBox(-6.0F, -4.0F, -6.0F, 1.0F, 6.0F, 11.0F),
+                PartPose.offset(0.0F, 9.0F, 1.0F));
+        root.addOrReplaceChild("tail", CubeListBuilder.create().texOffs(40, 22)
+                .addBox(-3.0F, -2.0F, 0.0F, 6.0F, 4.0F, 5.0F),
+                PartPose.offsetAndRotation(0.0F, 6.0F, 8.0F, 0.4F, 0.0F, 0.0F));
+        root.addOrReplaceChild("neck", CubeListBuilder.create().texOffs(0, 22)
+                .addBox(-1.5F, -8.0F, -1.5F, 3.0F, 8.0F, 3.0F),
+                PartPose.offset(0.0F, 7.0F, -5.0F));
+        root.addOrReplaceChild("head", CubeListBuilder.create().texOffs(12, 22)
+                .addBox(-2.0F, -4.0F, -4.0F, 4.0F, 4.0F, 5.0F)
+                .texOffs(30, 22).addBox(-1.0F, -2.0F, -7.0F, 2.0F, 2.0F, 3.0F), PartPose.offset(0.0F, -1.0F, -5.0F));
         for (int i = 0; i < 2; i++) {
-            root.addOrReplaceChild("leg" + i, CubeListBuilder.create().texOffs(48, 33).addBox(-1, 0, -1, 2, 11, 2),
-                    PartPose.offset(i == 0 ? 2.5F : -2.5F, 13, 1));
+            root.addOrReplaceChild("leg" + i, CubeListBuilder.create().texOffs(48, 33)
+                    .addBox(-1.0F, 0.0F, -1.0F, 2.0F, 11.0F, 2.0F),
+                    PartPose.offset(i == 0 ? 2.5F : -2.5F, 13.0F, 1.0F));
         }
         return LayerDefinition.create(mesh, 64, 64);
     }

@@ -12,17 +12,18 @@ import net.minecraft.world.entity.Entity;
 public abstract class MoCQuadrupedModel<E extends Entity> extends HierarchicalModel<E> {
 
     protected static final String[] LEGS = {"right_front_leg", "left_front_leg", "right_hind_leg", "left_hind_leg"};
-    protected final ModelPart modelRoot, head;
+    protected final ModelPart modelRoot;
+    protected final ModelPart head;
     protected final ModelPart[] legs = new ModelPart[4];
     private final boolean named;
 
     /** The legs are {@code leg0..leg3}, left side first, or when {@code named} the {@link #LEGS}, right side first. */
     protected MoCQuadrupedModel(ModelPart root, boolean named) {
-        modelRoot = root;
-        head = root.getChild("head");
+        this.modelRoot = root;
+        this.head = root.getChild("head");
         this.named = named;
         for (int i = 0; i < 4; i++) {
-            legs[i] = root.getChild(named ? LEGS[i] : "leg" + i);
+            this.legs[i] = root.getChild(named ? LEGS[i] : "leg" + i);
         }
     }
 

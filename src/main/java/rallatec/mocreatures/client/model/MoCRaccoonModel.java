@@ -9,6 +9,7 @@ import net.minecraft.client.model.geom.PartPose;
 import net.minecraft.client.model.geom.builders.CubeListBuilder;
 import net.minecraft.client.model.geom.builders.LayerDefinition;
 import net.minecraft.client.model.geom.builders.MeshDefinition;
+import net.minecraft.client.model.geom.builders.PartDefinition;
 
 /** Raccoon model: body, head with snout and ears, bushy tail and legs {@code leg0..leg3} (texture atlas 64x32). */
 public class MoCRaccoonModel extends MoCQuadrupedModel<MoCRaccoon> {
@@ -18,20 +19,25 @@ public class MoCRaccoonModel extends MoCQuadrupedModel<MoCRaccoon> {
 
     public MoCRaccoonModel(ModelPart root) {
         super(root, false);
-        tail = root.getChild("tail");
+        this.tail = root.getChild("tail");
     }
 
     public static LayerDefinition createBodyLayer() {
         MeshDefinition mesh = new MeshDefinition();
-        var root = mesh.getRoot();
-        root.addOrReplaceChild("body", CubeListBuilder.create().texOffs(0, 0).addBox(-3, -2.5F, -5, 6, 5, 10),
-                PartPose.offset(0, 18.5F, 0));
-        root.addOrReplaceChild("head", CubeListBuilder.create().texOffs(32, 0).addBox(-2.5F, -2, -4, 5, 4, 4)
-                .texOffs(50, 0).addBox(-1, 0, -6, 2, 2, 2).texOffs(50, 4).addBox(-2.5F, -3.5F, -2, 5, 1.5F, 0),
-                PartPose.offset(0, 17.5F, -5));
-        root.addOrReplaceChild("tail", CubeListBuilder.create().texOffs(0, 15).addBox(-1.5F, -1.5F, 0, 3, 3, 8),
-                PartPose.offsetAndRotation(0, 17.5F, 5, -0.3F, 0, 0));
-        addLegs(root, false, CubeListBuilder.create().texOffs(22, 15).addBox(-1, 0, -1, 2, 3, 2), 2, 21, -3.5F, 3.5F);
+        PartDefinition root = mesh.getRoot();
+        root.addOrReplaceChild("body", CubeListBuilder.create().texOffs(0, 0)
+                .addBox(-3.0F, -2.5F, -5.0F, 6.0F, 5.0F, 10.0F),
+                PartPose.offset(0.0F, 18.5F, 0.0F));
+        root.addOrReplaceChild("head", CubeListBuilder.create().texOffs(32, 0)
+                .addBox(-2.5F, -2.0F, -4.0F, 5.0F, 4.0F, 4.0F)
+                .texOffs(50, 0).addBox(-1.0F, 0.0F, -6.0F, 2.0F, 2.0F, 2.0F)
+                .texOffs(50, 4).addBox(-2.5F, -3.5F, -2.0F, 5.0F, 1.5F, 0.0F),
+                PartPose.offset(0.0F, 17.5F, -5.0F));
+        root.addOrReplaceChild("tail", CubeListBuilder.create().texOffs(0, 15)
+                .addBox(-1.5F, -1.5F, 0.0F, 3.0F, 3.0F, 8.0F),
+                PartPose.offsetAndRotation(0.0F, 17.5F, 5.0F, -0.3F, 0.0F, 0.0F));
+        addLegs(root, false, CubeListBuilder.create().texOffs(22, 15)
+                .addBox(-1.0F, 0.0F, -1.0F, 2.0F, 3.0F, 2.0F), 2, 21, -3.5F, 3.5F);
         return LayerDefinition.create(mesh, 64, 32);
     }
 

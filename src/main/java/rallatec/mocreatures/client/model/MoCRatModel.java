@@ -9,6 +9,7 @@ import net.minecraft.client.model.geom.PartPose;
 import net.minecraft.client.model.geom.builders.CubeListBuilder;
 import net.minecraft.client.model.geom.builders.LayerDefinition;
 import net.minecraft.client.model.geom.builders.MeshDefinition;
+import net.minecraft.client.model.geom.builders.PartDefinition;
 
 /** Rat model: body, head with nose and ears, long tail and legs {@code leg0..leg3} (texture atlas 64x32). */
 public class MoCRatModel extends MoCQuadrupedModel<MoCRat> {
@@ -18,20 +19,25 @@ public class MoCRatModel extends MoCQuadrupedModel<MoCRat> {
 
     public MoCRatModel(ModelPart root) {
         super(root, false);
-        tail = root.getChild("tail");
+        this.tail = root.getChild("tail");
     }
 
     public static LayerDefinition createBodyLayer() {
         MeshDefinition mesh = new MeshDefinition();
-        var root = mesh.getRoot();
-        root.addOrReplaceChild("body", CubeListBuilder.create().texOffs(0, 0).addBox(-2.5F, -2, -4, 5, 4, 8),
-                PartPose.offset(0, 20, 0));
-        root.addOrReplaceChild("head", CubeListBuilder.create().texOffs(26, 0).addBox(-2, -1.5F, -4, 4, 3, 4)
-                .texOffs(42, 0).addBox(-1, -0.5F, -6, 2, 2, 2).texOffs(42, 4).addBox(-2.5F, -3.5F, -1.5F, 5, 2, 0),
-                PartPose.offset(0, 19.5F, -4));
-        root.addOrReplaceChild("tail", CubeListBuilder.create().texOffs(0, 12).addBox(-0.5F, -0.5F, 0, 1, 1, 9),
-                PartPose.offsetAndRotation(0, 20, 4, -0.3F, 0, 0));
-        addLegs(root, false, CubeListBuilder.create().texOffs(20, 12).addBox(-1, 0, -1, 2, 2, 2), 2, 22, -2.5F, 2.5F);
+        PartDefinition root = mesh.getRoot();
+        root.addOrReplaceChild("body", CubeListBuilder.create().texOffs(0, 0)
+                .addBox(-2.5F, -2.0F, -4.0F, 5.0F, 4.0F, 8.0F),
+                PartPose.offset(0.0F, 20.0F, 0.0F));
+        root.addOrReplaceChild("head", CubeListBuilder.create().texOffs(26, 0)
+                .addBox(-2.0F, -1.5F, -4.0F, 4.0F, 3.0F, 4.0F)
+                .texOffs(42, 0).addBox(-1.0F, -0.5F, -6.0F, 2.0F, 2.0F, 2.0F)
+                .texOffs(42, 4).addBox(-2.5F, -3.5F, -1.5F, 5.0F, 2.0F, 0.0F),
+                PartPose.offset(0.0F, 19.5F, -4.0F));
+        root.addOrReplaceChild("tail", CubeListBuilder.create().texOffs(0, 12)
+                .addBox(-0.5F, -0.5F, 0.0F, 1.0F, 1.0F, 9.0F),
+                PartPose.offsetAndRotation(0.0F, 20.0F, 4.0F, -0.3F, 0.0F, 0.0F));
+        addLegs(root, false, CubeListBuilder.create().texOffs(20, 12)
+                .addBox(-1.0F, 0.0F, -1.0F, 2.0F, 2.0F, 2.0F), 2, 22, -2.5F, 2.5F);
         return LayerDefinition.create(mesh, 64, 32);
     }
 

@@ -10,6 +10,7 @@ import net.minecraft.client.model.geom.PartPose;
 import net.minecraft.client.model.geom.builders.CubeListBuilder;
 import net.minecraft.client.model.geom.builders.LayerDefinition;
 import net.minecraft.client.model.geom.builders.MeshDefinition;
+import net.minecraft.client.model.geom.builders.PartDefinition;
 import net.minecraft.util.Mth;
 
 /**
@@ -21,17 +22,19 @@ public class MoCScorpionModel<T extends MoCEntityAnimal> extends HierarchicalMod
     public static final ModelLayerLocation LAYER = new ModelLayerLocation(MoCreatures.id("scorpion"), "main");
     /** Shows the young on the back; set by the renderer before each draw. */
     public boolean babies;
-    private final ModelPart modelRoot, head;
-    private final ModelPart[] legs = new ModelPart[8], young = new ModelPart[3];
+    private final ModelPart modelRoot;
+    private final ModelPart head;
+    private final ModelPart[] legs = new ModelPart[8];
+    private final ModelPart[] young = new ModelPart[3];
 
     public MoCScorpionModel(ModelPart root) {
-        modelRoot = root;
-        head = root.getChild("head");
+        this.modelRoot = root;
+        this.head = root.getChild("head");
         for (int i = 0; i < 8; i++) {
-            legs[i] = root.getChild("leg" + i);
+            this.legs[i] = root.getChild("leg" + i);
         }
         for (int i = 0; i < 3; i++) {
-            young[i] = root.getChild("baby" + i);
+            this.young[i] = root.getChild("baby" + i);
         }
     }
 
@@ -39,34 +42,41 @@ public class MoCScorpionModel<T extends MoCEntityAnimal> extends HierarchicalMod
 
     public static LayerDefinition createBodyLayer() {
         MeshDefinition mesh = new MeshDefinition();
-        var root = mesh.getRoot();
-        root.addOrReplaceChild("body", CubeListBuilder.create().texOffs(0, 0).addBox(-3, -2, -6, 6, 3, 12),
-                PartPose.offset(0, 20, 0));
-        root.addOrReplaceChild("head", CubeListBuilder.create().texOffs(36, 0).addBox(-2, -1.5F, -3, 4, 2.5F, 3),
-                PartPose.offset(0, 20, -6));
+        PartDefinition root = mesh.getRoot();
+        root.addOrReplaceChild("body", CubeListBuilder.create().texOffs(0, 0)
+                .addBox(-3.0F, -2.0F, -6.0F, 6.0F, 3.0F, 12.0F),
+                PartPose.offset(0.0F, 20.0F, 0.0F));
+        root.addOrReplaceChild("head", CubeListBuilder.create().texOffs(36, 0)
+                .addBox(-2.0F, -1.5F, -3.0F, 4.0F, 2.5F, 3.0F),
+                PartPose.offset(0.0F, 20.0F, -6.0F));
         for (int i = 0; i < 2; i++) {
             float side = i == 0 ? 1 : -1;
             root.addOrReplaceChild(i == 0 ? "claw_left" : "claw_right", CubeListBuilder.create().texOffs(36, 6)
-                    .addBox(-1, -1, -5, 2, 2, 5).texOffs(50, 0).addBox(-1.5F, -1.5F, -8, 3, 2, 3),
-                    PartPose.offsetAndRotation(side * 3, 20, -6, 0, -side * 0.4F, 0));
+                    .addBox(-1.0F, -1.0F, -5.0F, 2.0F, 2.0F, 5.0F)
+                    .texOffs(50, 0).addBox(-1.5F, -1.5F, -8.0F, 3.0F, 2.0F, 3.0F),
+                    PartPose.offsetAndRotation(side * 3, 20.0F, -6.0F, 0.0F, -side * 0.4F, 0.0F));
         }
         for (int i = 0; i < 8; i++) {
             float side = i % 2 == 0 ? 1 : -1;
             root.addOrReplaceChild("leg" + i, CubeListBuilder.create().texOffs(0, 15)
-                    .addBox(side > 0 ? 0 : -5, -0.5F, -0.5F, 5, 1, 1),
-                    PartPose.offsetAndRotation(side * 3, 21, (i / 2) * 2 - 3, 0, 0, side * 0.6F));
+                    .addBox(side > 0 ? 0.0F : -5.0F, -0.5F, -0.5F, 5.0F, 1.0F, 1.0F),
+                    PartPose.offsetAndRotation(side * 3, 21.0F, (i / 2) * 2 - 3, 0.0F, 0.0F, side * 0.6F));
         }
         // The tail rises to (0, 15, 10), runs forward and hangs the sting over the back.
-        root.addOrReplaceChild("tail1", CubeListBuilder.create().texOffs(12, 15).addBox(-1, -1, 0, 2, 2, 6),
-                PartPose.offsetAndRotation(0, 19, 5.5F, 0.75F, 0, 0));
-        root.addOrReplaceChild("tail2", CubeListBuilder.create().texOffs(28, 15).addBox(-1, -1, -5, 2, 2, 5),
-                PartPose.offset(0, 15, 10));
-        root.addOrReplaceChild("sting", CubeListBuilder.create().texOffs(42, 15).addBox(-0.5F, 0, -0.5F, 1, 2, 1),
-                PartPose.offset(0, 15, 5));
+        root.addOrReplaceChild("tail1", CubeListBuilder.create().texOffs(12, 15)
+                .addBox(-1.0F, -1.0F, 0.0F, 2.0F, 2.0F, 6.0F),
+                PartPose.offsetAndRotation(0.0F, 19.0F, 5.5F, 0.75F, 0.0F, 0.0F));
+        root.addOrReplaceChild("tail2", CubeListBuilder.create().texOffs(28, 15)
+                .addBox(-1.0F, -1.0F, -5.0F, 2.0F, 2.0F, 5.0F),
+                PartPose.offset(0.0F, 15.0F, 10.0F));
+        root.addOrReplaceChild("sting", CubeListBuilder.create().texOffs(42, 15)
+                .addBox(-0.5F, 0.0F, -0.5F, 1.0F, 2.0F, 1.0F),
+                PartPose.offset(0.0F, 15.0F, 5.0F));
         float[][] at = {{-1.5F, -3}, {1.5F, -0.5F}, {-1, 2}};
         for (int i = 0; i < 3; i++) {
-            root.addOrReplaceChild("baby" + i, CubeListBuilder.create().texOffs(46, 15).addBox(-1, -1, -1, 2, 1, 2),
-                    PartPose.offset(at[i][0], 18, at[i][1]));
+            root.addOrReplaceChild("baby" + i, CubeListBuilder.create().texOffs(46, 15)
+                    .addBox(-1.0F, -1.0F, -1.0F, 2.0F, 1.0F, 2.0F),
+                    PartPose.offset(at[i][0], 18.0F, at[i][1]));
         }
         return LayerDefinition.create(mesh, 64, 32);
     }

@@ -9,6 +9,7 @@ import net.minecraft.client.model.geom.PartPose;
 import net.minecraft.client.model.geom.builders.CubeListBuilder;
 import net.minecraft.client.model.geom.builders.LayerDefinition;
 import net.minecraft.client.model.geom.builders.MeshDefinition;
+import net.minecraft.client.model.geom.builders.PartDefinition;
 
 /** Small fish model: a body and a beating tail fin (texture atlas 32x16). */
 public class MoCSmallFishModel extends MoCFinnedModel<MoCSmallFish> {
@@ -21,13 +22,15 @@ public class MoCSmallFishModel extends MoCFinnedModel<MoCSmallFish> {
 
     public static LayerDefinition createBodyLayer() {
         MeshDefinition mesh = new MeshDefinition();
-        var root = mesh.getRoot();
+        PartDefinition root = mesh.getRoot();
         // The renderer's scale() lowers the model 0.41 blocks, so the fish is built around y 15 (not the
         // ground at y 24) to sit inside its 0.3-high box.
-        root.addOrReplaceChild("body", CubeListBuilder.create().texOffs(0, 0).addBox(-1, -2, -3, 2, 4, 6),
-                PartPose.offset(0, 15, 0));
-        root.addOrReplaceChild("tail", CubeListBuilder.create().texOffs(16, 0).addBox(-0.5F, -1.5F, 0, 1, 3, 3),
-                PartPose.offset(0, 15, 3));
+        root.addOrReplaceChild("body", CubeListBuilder.create().texOffs(0, 0)
+                .addBox(-1.0F, -2.0F, -3.0F, 2.0F, 4.0F, 6.0F),
+                PartPose.offset(0.0F, 15.0F, 0.0F));
+        root.addOrReplaceChild("tail", CubeListBuilder.create().texOffs(16, 0)
+                .addBox(-0.5F, -1.5F, 0.0F, 1.0F, 3.0F, 3.0F),
+                PartPose.offset(0.0F, 15.0F, 3.0F));
         return LayerDefinition.create(mesh, 32, 16);
     }
 }

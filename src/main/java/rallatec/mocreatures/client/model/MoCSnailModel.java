@@ -10,31 +10,37 @@ import net.minecraft.client.model.geom.PartPose;
 import net.minecraft.client.model.geom.builders.CubeListBuilder;
 import net.minecraft.client.model.geom.builders.LayerDefinition;
 import net.minecraft.client.model.geom.builders.MeshDefinition;
+import net.minecraft.client.model.geom.builders.PartDefinition;
 import net.minecraft.util.Mth;
 
 /** Snail model: flat foot, shell and a head with two eye stalks (texture atlas 32x16). */
 public class MoCSnailModel extends HierarchicalModel<MoCSnail> {
 
     public static final ModelLayerLocation LAYER = new ModelLayerLocation(MoCreatures.id("snail"), "main");
-    private final ModelPart modelRoot, head;
+    private final ModelPart modelRoot;
+    private final ModelPart head;
 
     public MoCSnailModel(ModelPart root) {
-        modelRoot = root;
-        head = root.getChild("head");
+        this.modelRoot = root;
+        this.head = root.getChild("head");
     }
 
     public ModelPart root() { return modelRoot; }
 
     public static LayerDefinition createBodyLayer() {
         MeshDefinition mesh = new MeshDefinition();
-        var root = mesh.getRoot();
-        root.addOrReplaceChild("body", CubeListBuilder.create().texOffs(0, 0).addBox(-1, 0, -3, 2, 1, 6),
-                PartPose.offset(0, 23, 0));
-        root.addOrReplaceChild("shell", CubeListBuilder.create().texOffs(16, 0).addBox(-1.5F, -4, -2, 3, 4, 4),
-                PartPose.offset(0, 23, 0.5F));
-        root.addOrReplaceChild("head", CubeListBuilder.create().texOffs(0, 7).addBox(-1, -2, -2, 2, 2, 2)
-                .texOffs(8, 7).addBox(-1, -4, -1, 0.5F, 2, 0.5F).texOffs(10, 7).addBox(0.5F, -4, -1, 0.5F, 2, 0.5F),
-                PartPose.offset(0, 24, -3));
+        PartDefinition root = mesh.getRoot();
+        root.addOrReplaceChild("body", CubeListBuilder.create().texOffs(0, 0)
+                .addBox(-1.0F, 0.0F, -3.0F, 2.0F, 1.0F, 6.0F),
+                PartPose.offset(0.0F, 23.0F, 0.0F));
+        root.addOrReplaceChild("shell", CubeListBuilder.create().texOffs(16, 0)
+                .addBox(-1.5F, -4.0F, -2.0F, 3.0F, 4.0F, 4.0F),
+                PartPose.offset(0.0F, 23.0F, 0.5F));
+        root.addOrReplaceChild("head", CubeListBuilder.create().texOffs(0, 7)
+                .addBox(-1.0F, -2.0F, -2.0F, 2.0F, 2.0F, 2.0F)
+                .texOffs(8, 7).addBox(-1.0F, -4.0F, -1.0F, 0.5F, 2.0F, 0.5F)
+                .texOffs(10, 7).addBox(0.5F, -4.0F, -1.0F, 0.5F, 2.0F, 0.5F),
+                PartPose.offset(0.0F, 24.0F, -3.0F));
         return LayerDefinition.create(mesh, 32, 16);
     }
 

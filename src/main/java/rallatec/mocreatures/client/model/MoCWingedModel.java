@@ -8,13 +8,16 @@ import net.minecraft.world.entity.Entity;
 /** Base of the flying insect models: wings {@code wing_l, wing_r} flapping with age, by cos(age * beat) * spread. */
 public abstract class MoCWingedModel<E extends Entity> extends HierarchicalModel<E> {
 
-    protected final ModelPart modelRoot, wingL, wingR;
-    private final float beat, spread;
+    protected final ModelPart modelRoot;
+    protected final ModelPart wingL;
+    protected final ModelPart wingR;
+    private final float beat;
+    private final float spread;
 
     protected MoCWingedModel(ModelPart root, float beat, float spread) {
-        modelRoot = root;
-        wingL = root.getChild("wing_l");
-        wingR = root.getChild("wing_r");
+        this.modelRoot = root;
+        this.wingL = root.getChild("wing_l");
+        this.wingR = root.getChild("wing_r");
         this.beat = beat;
         this.spread = spread;
     }
