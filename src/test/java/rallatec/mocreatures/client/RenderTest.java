@@ -2,6 +2,8 @@ package rallatec.mocreatures.client;
 
 import static org.junit.jupiter.api.Assertions.*;
 
+import java.util.DoubleSummaryStatistics;
+
 import com.mojang.blaze3d.vertex.BufferBuilder;
 import com.mojang.blaze3d.vertex.PoseStack;
 
@@ -13,6 +15,7 @@ import rallatec.mocreatures.TestGame;
 import rallatec.mocreatures.client.model.MoCWereHumanModel;
 import rallatec.mocreatures.client.model.MoCWerewolfModel;
 import rallatec.mocreatures.client.renderer.MoCWerewolfRenderer;
+import rallatec.mocreatures.entity.MoCEntityAnimal;
 import rallatec.mocreatures.entity.passive.MoCBigCat;
 import rallatec.mocreatures.entity.passive.MoCKitty;
 import rallatec.mocreatures.entity.passive.MoCWerewolf;
@@ -42,6 +45,21 @@ class RenderTest {
             }
         }
         assertEquals(58, drawn);
+    }
+
+    @Test
+    void aBabyIsDrawnSmallerThanItsAdult() {
+        for (EntityType<?> type : BuiltInRegistries.ENTITY_TYPE) {
+            if (type.create(TestGame.level()) instanceof MoCEntityAnimal animal) {
+                // A baby by both ages: the MoC age most kinds grow by, and the game's age the kitten has.
+                animal.setMoCAge(0);
+                animal.setAge(-24000);
+                float baby = height(draw(animal));
+                animal.setMoCAge(animal.getMaxMoCAge());
+                animal.setAge(0);
+                assertTrue(baby < height(draw(animal)), type.toString());
+            }
+        }
     }
 
     @Test
@@ -88,6 +106,13 @@ class RenderTest {
         kitty.hurt(TestGame.level().damageSources().generic(), 1.0F);
         BufferBuilder emote = draw(kitty).buffers().get(RenderType.entityTranslucent(kitty.getEmoteIcon()));
         assertEquals(4, emote.vertexCount());
+    }
+
+    /** The drawn height: from the lowest vertex to the highest. */
+    private static float height(MultiBufferSource.BufferSource drawn) {
+        DoubleSummaryStatistics y = drawn.buffers().values().stream().flatMap(b -> b.positions().stream())
+                .mapToDouble(v -> v.y).summaryStatistics();
+        return (float) (y.getMax() - y.getMin());
     }
 
     private static MultiBufferSource.BufferSource draw(Entity entity) {

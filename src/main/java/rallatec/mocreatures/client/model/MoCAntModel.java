@@ -59,6 +59,7 @@ public class MoCAntModel extends HierarchicalModel<MoCAnt> {
 
     @Override
     public void setupAnim(MoCAnt entity, float swing, float amount, float age, float yaw, float pitch) {
+        MoCQuadrupedModel.scaleByAge(modelRoot, entity);
         head.yRot = yaw * Mth.DEG_TO_RAD;
         head.xRot = pitch * Mth.DEG_TO_RAD;
         for (int i = 0; i < 3; i++) {

@@ -62,9 +62,9 @@ public class MoCBigCatModel<T extends MoCBigCat> extends MoCQuadrupedModel<T> {
 
     @Override
     public void setupAnim(T entity, float swing, float amount, float age, float yaw, float pitch) {
-        // The renderer applies no scale: scale the root about the feet (y 24) by age and species.
-        scaleAtFeet(entity.getAgeScale() * entity.getSpeciesScale());
         super.setupAnim(entity, swing, amount, age, yaw, pitch);
+        // The renderer applies no scale: scale the root about the feet (y 24) by age and species.
+        scaleAtFeet(modelRoot, entity.getAgeScale() * entity.getSpeciesScale());
         chest.visible = entity.isChested();
         wingL.visible = entity.isFlyer();
         wingR.visible = wingL.visible;

@@ -70,6 +70,7 @@ public abstract class MoCBipedModel<E extends Entity> extends HierarchicalModel<
 
     @Override
     public void setupAnim(E entity, float swing, float amount, float age, float yaw, float pitch) {
+        MoCQuadrupedModel.scaleByAge(modelRoot, entity);
         head.yRot = yaw * Mth.DEG_TO_RAD;
         head.xRot = pitch * Mth.DEG_TO_RAD;
         float walk = Mth.cos(swing * 0.6662F) * 1.4F * amount;

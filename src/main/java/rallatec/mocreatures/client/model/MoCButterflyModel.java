@@ -43,6 +43,7 @@ public class MoCButterflyModel extends MoCWingedModel<MoCButterfly> {
 
     @Override
     public void setupAnim(MoCButterfly entity, float swing, float amount, float age, float yaw, float pitch) {
+        super.setupAnim(entity, swing, amount, age, yaw, pitch);
         flap((Mth.cos(age * 1.3F) + 1) * 0.6F);
     }
 }

@@ -58,6 +58,7 @@ public class MoCCrabModel extends HierarchicalModel<MoCCrab> {
 
     @Override
     public void setupAnim(MoCCrab entity, float swing, float amount, float age, float yaw, float pitch) {
+        MoCQuadrupedModel.scaleByAge(modelRoot, entity);
         for (int i = 0; i < 3; i++) {
             // Legs lift around their 0.6 rad bind lean.
             float lift = Mth.cos(swing * 1.3324F + i * Mth.PI) * 0.4F * amount;

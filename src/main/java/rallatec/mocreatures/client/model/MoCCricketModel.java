@@ -63,6 +63,7 @@ public class MoCCricketModel extends HierarchicalModel<MoCCricket> {
 
     @Override
     public void setupAnim(MoCCricket entity, float swing, float amount, float age, float yaw, float pitch) {
+        MoCQuadrupedModel.scaleByAge(modelRoot, entity);
         head.yRot = yaw * Mth.DEG_TO_RAD;
         head.xRot = pitch * Mth.DEG_TO_RAD;
         for (int i = 0; i < 2; i++) {

@@ -52,6 +52,7 @@ public class MoCDolphinModel extends HierarchicalModel<MoCDolphin> {
 
     @Override
     public void setupAnim(MoCDolphin entity, float swing, float amount, float age, float yaw, float pitch) {
+        MoCQuadrupedModel.scaleByAge(modelRoot, entity);
         head.yRot = yaw * Mth.DEG_TO_RAD;
         head.xRot = pitch * Mth.DEG_TO_RAD;
         tail.xRot = Mth.cos(swing * 0.6662F) * 0.6F * amount;

@@ -54,6 +54,7 @@ public class MoCDragonflyModel extends HierarchicalModel<MoCDragonfly> {
 
     @Override
     public void setupAnim(MoCDragonfly entity, float swing, float amount, float age, float yaw, float pitch) {
+        MoCQuadrupedModel.scaleByAge(modelRoot, entity);
         for (int i = 0; i < 2; i++) {
             float flap = Mth.cos(age * 2 + i * Mth.PI) * 0.3F;
             wingsL[i].zRot = -flap;

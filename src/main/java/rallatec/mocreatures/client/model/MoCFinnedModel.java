@@ -24,6 +24,7 @@ public abstract class MoCFinnedModel<E extends Entity> extends HierarchicalModel
 
     @Override
     public void setupAnim(E entity, float swing, float amount, float age, float yaw, float pitch) {
+        MoCQuadrupedModel.scaleByAge(modelRoot, entity);
         tail.yRot = Mth.cos(age * beat) * sweep;
     }
 }

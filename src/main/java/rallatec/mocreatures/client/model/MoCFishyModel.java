@@ -36,6 +36,7 @@ public class MoCFishyModel extends MoCFinnedModel<MoCFishy> {
 
     @Override
     public void setupAnim(MoCFishy entity, float swing, float amount, float age, float yaw, float pitch) {
+        super.setupAnim(entity, swing, amount, age, yaw, pitch);
         tail.yRot = Mth.cos(swing * 0.6662F) * 1.4F * amount;
     }
 }

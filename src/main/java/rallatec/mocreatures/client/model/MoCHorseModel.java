@@ -41,4 +41,11 @@ public class MoCHorseModel extends MoCQuadrupedModel<MoCHorse> {
                 .addBox(-2.0F, 0.0F, -2.0F, 4.0F, 10.0F, 4.0F), -3, 14, -7, 8);
         return LayerDefinition.create(mesh, 128, 64);
     }
+
+    @Override
+    public void setupAnim(MoCHorse entity, float swing, float amount, float age, float yaw, float pitch) {
+        super.setupAnim(entity, swing, amount, age, yaw, pitch);
+        // MoCHorseRenderer.scale already draws the horse at its age scale.
+        scaleAtFeet(modelRoot, 1.0F);
+    }
 }

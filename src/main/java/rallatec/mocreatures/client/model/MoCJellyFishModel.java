@@ -40,5 +40,6 @@ public class MoCJellyFishModel extends HierarchicalModel<MoCJellyFish> {
 
     @Override
     public void setupAnim(MoCJellyFish entity, float swing, float amount, float age, float yaw, float pitch) {
+        MoCQuadrupedModel.scaleByAge(modelRoot, entity);
     }
 }

@@ -43,8 +43,8 @@ public class MoCKittyModel extends MoCQuadrupedModel<MoCKitty> {
 
     @Override
     public void setupAnim(MoCKitty entity, float swing, float amount, float age, float yaw, float pitch) {
-        // Shrink kittens about the feet (y 24); MoCKittyEmoteLayer places its icon for this scale.
-        scaleAtFeet(entity.isBaby() ? KITTEN_SCALE : 1);
         super.setupAnim(entity, swing, amount, age, yaw, pitch);
+        // Shrink kittens about the feet (y 24); MoCKittyEmoteLayer places its icon for this scale.
+        scaleAtFeet(modelRoot, entity.isBaby() ? KITTEN_SCALE : 1);
     }
 }

@@ -46,6 +46,7 @@ public class MoCMaggotModel extends HierarchicalModel<MoCMaggot> {
 
     @Override
     public void setupAnim(MoCMaggot entity, float swing, float amount, float age, float yaw, float pitch) {
+        MoCQuadrupedModel.scaleByAge(modelRoot, entity);
         float wriggle = Mth.cos(swing * 0.6662F) * 1.4F * amount * 0.5F;
         head.yRot = wriggle;
         tail.yRot = -wriggle;

@@ -1,5 +1,7 @@
 package rallatec.mocreatures.client.model;
 
+import rallatec.mocreatures.entity.MoCEntityAnimal;
+
 import net.minecraft.client.model.HierarchicalModel;
 import net.minecraft.client.model.geom.ModelPart;
 import net.minecraft.client.model.geom.PartPose;
@@ -15,13 +17,11 @@ public abstract class MoCQuadrupedModel<E extends Entity> extends HierarchicalMo
     protected final ModelPart modelRoot;
     protected final ModelPart head;
     protected final ModelPart[] legs = new ModelPart[4];
-    private final boolean named;
 
     /** The legs are {@code leg0..leg3}, left side first, or when {@code named} the {@link #LEGS}, right side first. */
     protected MoCQuadrupedModel(ModelPart root, boolean named) {
         this.modelRoot = root;
         this.head = root.getChild("head");
-        this.named = named;
         for (int i = 0; i < 4; i++) {
             this.legs[i] = root.getChild(named ? LEGS[i] : "leg" + i);
         }
@@ -38,12 +38,17 @@ public abstract class MoCQuadrupedModel<E extends Entity> extends HierarchicalMo
         }
     }
 
-    /** Scales the whole model about the feet (y 24). */
-    protected void scaleAtFeet(float scale) {
-        modelRoot.xScale = scale;
-        modelRoot.yScale = scale;
-        modelRoot.zScale = scale;
-        modelRoot.y = 24 * (1 - scale);
+    /** Scales the whole model, {@code root}, about the feet (y 24). */
+    static void scaleAtFeet(ModelPart root, float scale) {
+        root.xScale = scale;
+        root.yScale = scale;
+        root.zScale = scale;
+        root.y = 24 * (1 - scale);
+    }
+
+    /** Draws an animal at its age scale, so babies are small; creatures with no age at full size. */
+    static void scaleByAge(ModelPart root, Entity entity) {
+        scaleAtFeet(root, entity instanceof MoCEntityAnimal animal ? animal.getAgeScale() : 1.0F);
     }
 
     /** Wings folded back on the ground; spread in the air and beating by cos(age * beat) * spread. */
@@ -58,13 +63,12 @@ public abstract class MoCQuadrupedModel<E extends Entity> extends HierarchicalMo
 
     @Override
     public void setupAnim(E entity, float swing, float amount, float age, float yaw, float pitch) {
+        scaleByAge(modelRoot, entity);
         head.yRot = yaw * Mth.DEG_TO_RAD;
         head.xRot = pitch * Mth.DEG_TO_RAD;
         float walk = Mth.cos(swing * 0.6662F) * 1.4F * amount;
-        // The named models swing the other pair half a cycle (π) later; the numbered ones mirror the first pair.
-        float other = named ? Mth.cos(swing * 0.6662F + Mth.PI) * 1.4F * amount : -walk;
         for (int i = 0; i < 4; i++) {
-            legs[i].xRot = i == 0 || i == 3 ? walk : other;
+            legs[i].xRot = i == 0 || i == 3 ? walk : -walk;
         }
     }
 }

@@ -49,6 +49,7 @@ public class MoCRayModel extends HierarchicalModel<MoCRay> {
 
     @Override
     public void setupAnim(MoCRay entity, float swing, float amount, float age, float yaw, float pitch) {
+        MoCQuadrupedModel.scaleByAge(modelRoot, entity);
         float flap = Mth.cos(age * 0.3F) * 0.3F;
         wingLeft.zRot = -flap;
         wingRight.zRot = flap;

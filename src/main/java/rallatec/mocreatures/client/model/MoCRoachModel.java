@@ -49,6 +49,7 @@ public class MoCRoachModel extends HierarchicalModel<MoCRoach> {
 
     @Override
     public void setupAnim(MoCRoach entity, float swing, float amount, float age, float yaw, float pitch) {
+        MoCQuadrupedModel.scaleByAge(modelRoot, entity);
         float walk = Mth.cos(swing * 0.6662F) * 1.4F * amount * 0.4F;
         // Tripod gait: front left, middle right and hind left step together.
         for (int i = 0; i < 6; i++) {

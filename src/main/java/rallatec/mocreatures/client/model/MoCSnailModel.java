@@ -46,6 +46,7 @@ public class MoCSnailModel extends HierarchicalModel<MoCSnail> {
 
     @Override
     public void setupAnim(MoCSnail entity, float swing, float amount, float age, float yaw, float pitch) {
+        MoCQuadrupedModel.scaleByAge(modelRoot, entity);
         head.yRot = yaw * Mth.DEG_TO_RAD;
         head.xRot = pitch * Mth.DEG_TO_RAD;
     }

@@ -32,6 +32,7 @@ public abstract class MoCWingedModel<E extends Entity> extends HierarchicalModel
 
     @Override
     public void setupAnim(E entity, float swing, float amount, float age, float yaw, float pitch) {
+        MoCQuadrupedModel.scaleByAge(modelRoot, entity);
         flap(Mth.cos(age * beat) * spread);
     }
 }
