@@ -231,8 +231,9 @@ public abstract class MoCEntityTameableAnimal extends MoCEntityAnimal implements
         // Taming with a trigger item
         if (!this.isTamed() && this.canBeTamed() && this.isTamingItem(stack)
                 && this.readyToTame(player, stack)) {
-            // Returns SUCCESS on both sides, so the client does not try other interactions.
-            return this.tame(player);
+            // Returns SUCCESS on both sides, so the client does not try other interactions. Bait is
+            // food and is eaten; the book and name tag are kept.
+            return this.isFood(stack) ? this.tameWith(player, stack) : this.tame(player);
         }
         // Owner feeds a hurt pet to heal it
         if (this.isTamed() && this.isOwnedBy(player) && this.isFood(stack)

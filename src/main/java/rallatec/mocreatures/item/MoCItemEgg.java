@@ -40,6 +40,7 @@ public class MoCItemEgg extends Item {
         if (!level.isClientSide()) {
             MoCEntityEgg egg = MoCEntities.EGG.get().create(level);
             egg.setEggType(eggType);
+            if (context.getPlayer() != null) egg.setOwner(context.getPlayer().getUUID());
             egg.moveTo(pos.getX() + 0.5, pos.getY(), pos.getZ() + 0.5, 0.0F, 0.0F);
             // A laid egg waits for its hatching even with no player near.
             egg.setPersistenceRequired();

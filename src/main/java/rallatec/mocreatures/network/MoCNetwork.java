@@ -24,10 +24,11 @@ public final class MoCNetwork {
                 .playToServer(SetPetNamePayload.TYPE, SetPetNamePayload.STREAM_CODEC, MoCNetwork::handleSetPetName);
     }
 
-    /** The entity is looked up in the sender's own level; anything that is not a pet is ignored. */
+    /** The entity is looked up in the sender's own level; anything that is not a pet the sender owns is ignored. */
     private static void handleSetPetName(SetPetNamePayload payload, IPayloadContext context) {
         context.enqueueWork(() -> {
-            if (context.player().level().getEntity(payload.entityId()) instanceof IMoCTameable pet) {
+            if (context.player().level().getEntity(payload.entityId()) instanceof IMoCTameable pet
+                    && pet.isOwnedBy(context.player())) {
                 pet.setPetName(payload.name());
             }
         });

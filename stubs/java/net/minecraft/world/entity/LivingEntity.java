@@ -41,6 +41,7 @@ public abstract class LivingEntity extends Entity {
     public final WalkAnimationState walkAnimation = new WalkAnimationState();
     private float speed;
     private LivingEntity lastHurtByMob;
+    private int lastHurtByMobTimestamp;
 
     protected LivingEntity(EntityType<? extends LivingEntity> type, Level level) {
         super(type, level);
@@ -125,6 +126,7 @@ public abstract class LivingEntity extends Entity {
         }
         if (source.getEntity() instanceof LivingEntity attacker) {
             lastHurtByMob = attacker;
+            lastHurtByMobTimestamp = tickCount;
         }
         hurtTime = 10;
         setHealth(getHealth() - amount);
@@ -135,6 +137,14 @@ public abstract class LivingEntity extends Entity {
             playSound(getHurtSound(source), 1.0F, 1.0F);
         }
         return true;
+    }
+
+    public LivingEntity getLastHurtByMob() {
+        return lastHurtByMob;
+    }
+
+    public int getLastHurtByMobTimestamp() {
+        return lastHurtByMobTimestamp;
     }
 
     public void die(DamageSource source) {

@@ -6,6 +6,7 @@ import java.util.HashMap;
 import java.util.LinkedHashMap;
 import java.util.List;
 import java.util.Map;
+import java.util.UUID;
 import java.util.function.Predicate;
 
 import net.minecraft.core.BlockPos;
@@ -233,6 +234,10 @@ public abstract class Level implements LevelAccessor {
 
     public List<Player> players() {
         return entities.values().stream().filter(e -> e instanceof Player).map(e -> (Player) e).toList();
+    }
+
+    public Player getPlayerByUUID(UUID uuid) {
+        return players().stream().filter(p -> p.getUUID().equals(uuid)).findFirst().orElse(null);
     }
 
     public Player getNearestPlayer(Entity entity, double maxDistance) {

@@ -1,12 +1,16 @@
 package rallatec.mocreatures.entity.item;
 
 import rallatec.mocreatures.entity.MoCVariantMob;
+import rallatec.mocreatures.entity.passive.MoCManticorePet;
 import rallatec.mocreatures.registry.MoCEntities;
+import rallatec.mocreatures.registry.MoCPetData;
 
 import java.util.List;
+import java.util.UUID;
 import java.util.function.Supplier;
 
 import net.minecraft.nbt.CompoundTag;
+import net.minecraft.server.level.ServerLevel;
 import net.minecraft.world.entity.EntityType;
 import net.minecraft.world.entity.Mob;
 import net.minecraft.world.entity.ai.attributes.AttributeSupplier;
@@ -44,6 +48,8 @@ public class MoCEntityEgg extends Mob {
 
     private int eggType;
     private int hatchTicks;
+    /** The player who laid the egg; null for one laid otherwise. */
+    private UUID owner;
 
     public MoCEntityEgg(EntityType<? extends MoCEntityEgg> type, Level level) {
         super(type, level);
@@ -54,8 +60,8 @@ public class MoCEntityEgg extends Mob {
                 .add(Attributes.MAX_HEALTH, 4.0);
     }
 
-    public int getEggType() {
-        return eggType;
+    public void setOwner(UUID owner) {
+        this.owner = owner;
     }
 
     public void setEggType(int eggType) {
@@ -87,6 +93,14 @@ public class MoCEntityEgg extends Mob {
             if (row.firstVariant() > 0 && creature instanceof MoCVariantMob variantMob) {
                 variantMob.setVariant(row.firstVariant() + eggType - row.first());
             }
+            // A manticore hatches tame to the player who laid its egg, unless they are at the pet cap.
+            MoCPetData pets = MoCPetData.get((ServerLevel) level());
+            if (creature instanceof MoCManticorePet pet && owner != null && pets.canTameMore(owner)) {
+                pets.addPet(owner);
+                pet.setTamed(true);
+                pet.setOwnerUUID(owner);
+                pet.setPersistenceRequired();
+            }
             level().addFreshEntity(creature);
         }
         discard();
@@ -97,6 +111,7 @@ public class MoCEntityEgg extends Mob {
         super.addAdditionalSaveData(tag);
         tag.putInt("EggType", eggType);
         tag.putInt("HatchTicks", hatchTicks);
+        if (owner != null) tag.putUUID("Owner", owner);
     }
 
     @Override
@@ -104,5 +119,6 @@ public class MoCEntityEgg extends Mob {
         super.readAdditionalSaveData(tag);
         eggType = tag.getInt("EggType");
         hatchTicks = tag.getInt("HatchTicks");
+        if (tag.hasUUID("Owner")) owner = tag.getUUID("Owner");
     }
 }

@@ -31,7 +31,19 @@ public class MoCBear extends MoCVariantTameable {
 
     @Override
     public boolean isFood(ItemStack stack) {
-        return stack.is(Items.BEEF);
+        return stack.is(Items.BEEF) || stack.is(Items.PORKCHOP) || stack.is(Items.MUTTON)
+                || stack.is(Items.CHICKEN) || stack.is(Items.RABBIT);
+    }
+
+    @Override
+    protected boolean isTamingItem(ItemStack stack) {
+        return isFood(stack) || super.isTamingItem(stack);
+    }
+
+    // Only a cub is tamed.
+    @Override
+    public boolean canBeTamed() {
+        return isBaby();
     }
 
     @Override

@@ -5,24 +5,34 @@ import rallatec.mocreatures.registry.MoCEntities;
 import rallatec.mocreatures.registry.MoCItems;
 import rallatec.mocreatures.registry.MoCSounds;
 
+import java.util.EnumSet;
+
+import javax.annotation.Nullable;
+
 import net.minecraft.nbt.CompoundTag;
 import net.minecraft.network.syncher.EntityDataAccessor;
 import net.minecraft.network.syncher.EntityDataSerializers;
 import net.minecraft.network.syncher.SynchedEntityData;
 import net.minecraft.server.level.ServerLevel;
 import net.minecraft.sounds.SoundEvent;
+import net.minecraft.world.InteractionHand;
+import net.minecraft.world.InteractionResult;
 import net.minecraft.world.damagesource.DamageSource;
 import net.minecraft.world.entity.AgeableMob;
+import net.minecraft.world.entity.Entity;
 import net.minecraft.world.entity.EntityType;
+import net.minecraft.world.entity.LivingEntity;
 import net.minecraft.world.entity.ai.attributes.AttributeSupplier;
 import net.minecraft.world.entity.ai.attributes.Attributes;
 import net.minecraft.world.entity.ai.goal.BreedGoal;
 import net.minecraft.world.entity.ai.goal.FloatGoal;
+import net.minecraft.world.entity.ai.goal.Goal;
 import net.minecraft.world.entity.ai.goal.LookAtPlayerGoal;
 import net.minecraft.world.entity.ai.goal.WaterAvoidingRandomStrollGoal;
 import net.minecraft.world.entity.player.Player;
 import net.minecraft.world.item.Item;
 import net.minecraft.world.item.ItemStack;
+import net.minecraft.world.item.Items;
 import net.minecraft.world.level.Level;
 
 /**
@@ -32,6 +42,9 @@ import net.minecraft.world.level.Level;
 public class MoCElephant extends MoCVariantTameable {
 
     private static final EntityDataAccessor<Integer> DATA_TUSKS = SynchedEntityData.defineId(MoCElephant.class, EntityDataSerializers.INT);
+
+    /** Trust won while wild: a sugar lump adds 2 and a cake 5; at ten it is tamed. */
+    private int trust;
 
     public MoCElephant(EntityType<? extends MoCElephant> type, Level level) {
         super(type, level, 5);
@@ -52,9 +65,22 @@ public class MoCElephant extends MoCVariantTameable {
     @Override
     protected void registerGoals() {
         goalSelector.addGoal(0, new FloatGoal(this));
+        goalSelector.addGoal(1, new FightBackGoal(this));
         goalSelector.addGoal(3, new BreedGoal(this, 1.0));
         goalSelector.addGoal(5, new WaterAvoidingRandomStrollGoal(this, 1.0));
         goalSelector.addGoal(6, new LookAtPlayerGoal(this, Player.class, 8.0F));
+    }
+
+    // Without tusks it has nothing to fight with.
+    @Override
+    public void setTarget(@Nullable LivingEntity target) {
+        if (target == null || getTusks() > 0) super.setTarget(target);
+    }
+
+    /** Wooden, iron and diamond tusks strike for 4, 6 and 8. */
+    @Override
+    public boolean doHurtTarget(Entity target) {
+        return target.hurt(damageSources().mobAttack(this), 2.0F + 2.0F * getTusks());
     }
 
     public int getTusks() {
@@ -82,7 +108,27 @@ public class MoCElephant extends MoCVariantTameable {
 
     @Override
     public boolean isFood(ItemStack stack) {
-        return stack.is(MoCItems.SUGAR_LUMP.get());
+        return stack.is(MoCItems.SUGAR_LUMP.get()) || stack.is(Items.CAKE);
+    }
+
+    // Tamed by trust alone, so the medallion and book wait for it too.
+    @Override
+    public boolean readyToTame(Player player, ItemStack stack) {
+        return trust >= 10;
+    }
+
+    @Override
+    public InteractionResult mobInteract(Player player, InteractionHand hand) {
+        ItemStack stack = player.getItemInHand(hand);
+        if (isTamed() || !isFood(stack)) {
+            return super.mobInteract(player, hand);
+        }
+        if (!level().isClientSide()) {
+            trust += stack.is(Items.CAKE) ? 5 : 2;
+            usePlayerItem(player, hand, stack);
+            if (readyToTame(player, stack)) tame(player);
+        }
+        return InteractionResult.sidedSuccess(level().isClientSide());
     }
 
     @Override
@@ -109,11 +155,64 @@ public class MoCElephant extends MoCVariantTameable {
     public void addAdditionalSaveData(CompoundTag tag) {
         super.addAdditionalSaveData(tag);
         tag.putInt("Tusks", getTusks());
+        tag.putInt("Trust", trust);
     }
 
     @Override
     public void readAdditionalSaveData(CompoundTag tag) {
         super.readAdditionalSaveData(tag);
         setTusks(tag.getInt("Tusks"));
+        trust = tag.getInt("Trust");
+    }
+
+    /** Turns on whoever last hurt it or its owner, walks up to them and strikes once a second. */
+    private static class FightBackGoal extends Goal {
+
+        private final MoCElephant elephant;
+        private int selfHurt;
+        private int ownerHurt;
+        private int cooldown;
+
+        FightBackGoal(MoCElephant elephant) {
+            this.elephant = elephant;
+            setFlags(EnumSet.of(Goal.Flag.MOVE, Goal.Flag.TARGET));
+        }
+
+        @Override
+        public boolean canUse() {
+            // A fresh hurt to the elephant or to its owner names the foe; setTarget refuses it without tusks.
+            Player owner = elephant.getOwnerUUID() == null ? null : elephant.level().getPlayerByUUID(elephant.getOwnerUUID());
+            if (elephant.getLastHurtByMobTimestamp() != selfHurt) {
+                selfHurt = elephant.getLastHurtByMobTimestamp();
+                elephant.setTarget(elephant.getLastHurtByMob());
+            } else if (owner != null && owner.getLastHurtByMobTimestamp() != ownerHurt) {
+                ownerHurt = owner.getLastHurtByMobTimestamp();
+                if (owner.getLastHurtByMob() != elephant) elephant.setTarget(owner.getLastHurtByMob());
+            }
+            LivingEntity target = elephant.getTarget();
+            return target != null && target.isAlive();
+        }
+
+        @Override
+        public void start() {
+            cooldown = 0;
+        }
+
+        @Override
+        public void tick() {
+            LivingEntity target = elephant.getTarget();
+            elephant.getNavigation().moveTo(target, 1.0);
+            // In reach when its box, grown by a block, touches the foe's.
+            if (--cooldown <= 0 && elephant.getBoundingBox().inflate(1.0).intersects(target.getBoundingBox())) {
+                cooldown = 20;
+                elephant.doHurtTarget(target);
+            }
+        }
+
+        @Override
+        public void stop() {
+            elephant.setTarget(null);
+            elephant.getNavigation().stop();
+        }
     }
 }

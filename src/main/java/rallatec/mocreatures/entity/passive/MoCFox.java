@@ -2,6 +2,7 @@ package rallatec.mocreatures.entity.passive;
 
 import rallatec.mocreatures.entity.MoCEntityTameableAnimal;
 import rallatec.mocreatures.registry.MoCEntities;
+import rallatec.mocreatures.registry.MoCItems;
 import rallatec.mocreatures.registry.MoCSounds;
 
 import net.minecraft.nbt.CompoundTag;
@@ -55,7 +56,12 @@ public class MoCFox extends MoCEntityTameableAnimal {
 
     @Override
     public boolean isFood(ItemStack stack) {
-        return stack.is(Items.CHICKEN);
+        return stack.is(MoCItems.TURKEY_RAW.get());
+    }
+
+    @Override
+    protected boolean isTamingItem(ItemStack stack) {
+        return isFood(stack) || super.isTamingItem(stack);
     }
 
     @Override

@@ -34,6 +34,11 @@ public class MoCGoat extends MoCVariantTameable {
     }
 
     @Override
+    protected boolean isTamingItem(ItemStack stack) {
+        return isFood(stack) || super.isTamingItem(stack);
+    }
+
+    @Override
     public AgeableMob getBreedOffspring(ServerLevel level, AgeableMob otherParent) {
         return MoCEntities.GOAT.get().create(level);
     }

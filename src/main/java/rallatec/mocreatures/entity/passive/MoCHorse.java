@@ -147,9 +147,17 @@ public class MoCHorse extends MoCEntityTameableAnimal {
         return MoCItems.HORSE_SADDLE.get();
     }
 
+    // Breeding food; apples only tame.
     @Override
     public boolean isFood(ItemStack stack) {
-        return stack.is(Items.APPLE) || stack.is(Items.GOLDEN_APPLE);
+        return stack.is(Items.PUMPKIN) || stack.is(Items.MUSHROOM_STEW) || stack.is(Items.CAKE)
+                || stack.is(Items.GOLDEN_CARROT);
+    }
+
+    // Ghost and undead horses never breed.
+    @Override
+    public boolean canFallInLove() {
+        return !getIsGhost() && kind() != MoCItemHorseAmulet.Kind.BONE && super.canFallInLove();
     }
 
     @Override
@@ -157,6 +165,10 @@ public class MoCHorse extends MoCEntityTameableAnimal {
         ItemStack stack = player.getItemInHand(hand);
         InteractionResult result = handleChest(player, stack);
         if (result == InteractionResult.PASS) result = handleSaddleAndRide(player, stack);
+        if (result == InteractionResult.PASS && !isTamed() && canBeTamed()
+                && (stack.is(Items.APPLE) || stack.is(Items.GOLDEN_APPLE))) {
+            return tameWith(player, stack);
+        }
         return result != InteractionResult.PASS ? result : super.mobInteract(player, hand);
     }
 

@@ -2,8 +2,12 @@ package rallatec.mocreatures.entity.passive;
 
 import rallatec.mocreatures.MoCreatures;
 import rallatec.mocreatures.entity.MoCVariantTameable;
+import rallatec.mocreatures.entity.item.MoCEntityFurniture;
 import rallatec.mocreatures.registry.MoCEntities;
 import rallatec.mocreatures.registry.MoCSounds;
+
+import java.util.Comparator;
+import java.util.EnumSet;
 
 import net.minecraft.nbt.CompoundTag;
 import net.minecraft.network.syncher.EntityDataAccessor;
@@ -21,6 +25,7 @@ import net.minecraft.world.entity.ai.attributes.AttributeSupplier;
 import net.minecraft.world.entity.ai.attributes.Attributes;
 import net.minecraft.world.entity.ai.goal.BreedGoal;
 import net.minecraft.world.entity.ai.goal.FloatGoal;
+import net.minecraft.world.entity.ai.goal.Goal;
 import net.minecraft.world.entity.ai.goal.LookAtPlayerGoal;
 import net.minecraft.world.entity.ai.goal.WaterAvoidingRandomStrollGoal;
 import net.minecraft.world.entity.player.Player;
@@ -63,6 +68,7 @@ public class MoCKitty extends MoCVariantTameable {
     @Override
     protected void registerGoals() {
         goalSelector.addGoal(0, new FloatGoal(this));
+        goalSelector.addGoal(2, new UseFurnitureGoal(this));
         goalSelector.addGoal(3, new BreedGoal(this, 1.0));
         goalSelector.addGoal(5, new WaterAvoidingRandomStrollGoal(this, 1.0));
         goalSelector.addGoal(6, new LookAtPlayerGoal(this, Player.class, 6.0F));
@@ -109,6 +115,11 @@ public class MoCKitty extends MoCVariantTameable {
     }
 
     @Override
+    protected boolean isTamingItem(ItemStack stack) {
+        return isFood(stack) || super.isTamingItem(stack);
+    }
+
+    @Override
     public AgeableMob getBreedOffspring(ServerLevel level, AgeableMob otherParent) {
         return MoCEntities.KITTY.get().create(level);
     }
@@ -142,5 +153,67 @@ public class MoCKitty extends MoCVariantTameable {
         super.readAdditionalSaveData(tag);
         entityData.set(DATA_EMOTE, tag.getInt("Emote"));
         emoteTicks = tag.getInt("EmoteTicks");
+    }
+
+    /** Goes to a free kitty bed or litter box nearby, sits in it a while, then gets out and rests before the next. */
+    private static class UseFurnitureGoal extends Goal {
+
+        private final MoCKitty kitty;
+        private MoCEntityFurniture furniture;
+        private int ticks;
+        private int rest;
+
+        UseFurnitureGoal(MoCKitty kitty) {
+            this.kitty = kitty;
+            setFlags(EnumSet.of(Goal.Flag.MOVE));
+        }
+
+        @Override
+        public boolean canUse() {
+            if (rest > 0) {
+                rest--;
+                return false;
+            }
+            if (kitty.isPassenger() || kitty.isVehicle()) {
+                return false;
+            }
+            // The nearest free one within eight blocks.
+            furniture = kitty.level().getEntitiesOfClass(MoCEntityFurniture.class, kitty.getBoundingBox().inflate(8.0),
+                    f -> !f.isVehicle()).stream().min(Comparator.comparingDouble(kitty::distanceToSqr)).orElse(null);
+            return furniture != null;
+        }
+
+        @Override
+        public boolean canContinueToUse() {
+            // A minute (1200 ticks) from setting off, unless the spot is gone or taken first.
+            return ticks < 1200 && furniture.isAlive()
+                    && (kitty.getVehicle() == furniture || !kitty.isPassenger() && !furniture.isVehicle());
+        }
+
+        @Override
+        public void start() {
+            ticks = 0;
+            kitty.getNavigation().moveTo(furniture, 1.0);
+        }
+
+        @Override
+        public void tick() {
+            ticks++;
+            // Gets in once within about a block and a half (2.25 = 1.5 squared).
+            if (kitty.getVehicle() != furniture && kitty.distanceToSqr(furniture) < 2.25) {
+                kitty.getNavigation().stop();
+                kitty.startRiding(furniture);
+            }
+        }
+
+        @Override
+        public void stop() {
+            if (kitty.getVehicle() == furniture) {
+                kitty.stopRiding();
+            }
+            furniture = null;
+            // Half a minute before it looks for a spot again.
+            rest = 600;
+        }
     }
 }

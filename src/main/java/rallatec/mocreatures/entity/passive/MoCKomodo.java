@@ -46,6 +46,11 @@ public class MoCKomodo extends MoCEntityTameableAnimal {
     }
 
     @Override
+    protected int getWildEggDropType() {
+        return 31;
+    }
+
+    @Override
     public AgeableMob getBreedOffspring(ServerLevel level, AgeableMob otherParent) {
         return MoCEntities.KOMODO.get().create(level);
     }

@@ -1,9 +1,11 @@
 package rallatec.mocreatures.entity.passive;
 
 import rallatec.mocreatures.entity.MoCVariantAnimal;
+import rallatec.mocreatures.item.MoCItemEgg;
 import rallatec.mocreatures.registry.MoCEntities;
 
 import net.minecraft.server.level.ServerLevel;
+import net.minecraft.world.damagesource.DamageSource;
 import net.minecraft.world.entity.AgeableMob;
 import net.minecraft.world.entity.EntityType;
 import net.minecraft.world.entity.ai.attributes.AttributeSupplier;
@@ -34,5 +36,12 @@ public class MoCManticore extends MoCVariantAnimal {
     @Override
     public AgeableMob getBreedOffspring(ServerLevel level, AgeableMob otherParent) {
         return MoCEntities.MANTICORE.get().create(level);
+    }
+
+    /** Never tamed itself, it drops its egg, types 62 to 65 for coats 1 to 4, which hatches one tame. */
+    @Override
+    protected void dropCustomDeathLoot(ServerLevel level, DamageSource source, boolean recentlyHit) {
+        super.dropCustomDeathLoot(level, source, recentlyHit);
+        spawnAtLocation(MoCItemEgg.of(61 + getVariant()));
     }
 }

@@ -38,6 +38,12 @@ public class MoCMouse extends MoCVariantTameable {
         return stack.is(Items.WHEAT_SEEDS);
     }
 
+    // Caught with an empty hand.
+    @Override
+    protected boolean isTamingItem(ItemStack stack) {
+        return stack.isEmpty() || super.isTamingItem(stack);
+    }
+
     @Override
     public AgeableMob getBreedOffspring(ServerLevel level, AgeableMob otherParent) {
         return MoCEntities.MOUSE.get().create(level);

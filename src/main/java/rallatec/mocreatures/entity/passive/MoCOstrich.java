@@ -1,6 +1,7 @@
 package rallatec.mocreatures.entity.passive;
 
 import rallatec.mocreatures.entity.MoCVariantTameable;
+import rallatec.mocreatures.item.MoCItemEgg;
 import rallatec.mocreatures.registry.MoCEntities;
 import rallatec.mocreatures.registry.MoCSounds;
 
@@ -41,7 +42,22 @@ public class MoCOstrich extends MoCVariantTameable {
 
     @Override
     public boolean isFood(ItemStack stack) {
-        return stack.is(Items.WHEAT_SEEDS);
+        return stack.is(Items.WHEAT_SEEDS) || stack.is(Items.BEETROOT_SEEDS) || stack.is(Items.MELON_SEEDS)
+                || stack.is(Items.PUMPKIN_SEEDS) || stack.is(Items.TORCHFLOWER_SEEDS);
+    }
+
+    @Override
+    protected boolean isTamingItem(ItemStack stack) {
+        return isFood(stack) || super.isTamingItem(stack);
+    }
+
+    @Override
+    public void tick() {
+        super.tick();
+        // Tamed and grown, it lays an egg (type 33) with a chance of 1 in 12000 a tick, about every ten minutes.
+        if (!level().isClientSide() && isTamed() && isFullyGrown() && random.nextInt(12000) == 0) {
+            spawnAtLocation(MoCItemEgg.of(33));
+        }
     }
 
     @Override

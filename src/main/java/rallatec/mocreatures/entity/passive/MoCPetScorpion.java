@@ -49,6 +49,12 @@ public class MoCPetScorpion extends MoCVariantTameable {
         return false;
     }
 
+    // Egg types 41 to 45 hatch scorpions 1 to 5.
+    @Override
+    protected int getWildEggDropType() {
+        return 40 + getVariant();
+    }
+
     @Override
     public AgeableMob getBreedOffspring(ServerLevel level, AgeableMob otherParent) {
         return MoCEntities.PET_SCORPION.get().create(level);

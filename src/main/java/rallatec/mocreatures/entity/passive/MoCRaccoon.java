@@ -30,7 +30,12 @@ public class MoCRaccoon extends MoCEntityTameableAnimal {
 
     @Override
     public boolean isFood(ItemStack stack) {
-        return stack.is(Items.SWEET_BERRIES);
+        return stack.is(Items.SWEET_BERRIES) || stack.is(Items.EGG) || stack.is(Items.CARROT);
+    }
+
+    @Override
+    protected boolean isTamingItem(ItemStack stack) {
+        return isFood(stack) || super.isTamingItem(stack);
     }
 
     @Override

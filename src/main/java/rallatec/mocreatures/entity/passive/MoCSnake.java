@@ -87,6 +87,12 @@ public class MoCSnake extends MoCVariantTameable {
         return false;
     }
 
+    // Egg types 21 to 28 hatch snakes 1 to 8.
+    @Override
+    protected int getWildEggDropType() {
+        return 20 + getVariant();
+    }
+
     @Override
     public AgeableMob getBreedOffspring(ServerLevel level, AgeableMob otherParent) {
         return MoCEntities.SNAKE.get().create(level);

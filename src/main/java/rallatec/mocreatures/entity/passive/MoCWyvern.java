@@ -51,6 +51,12 @@ public class MoCWyvern extends MoCVariantTameable {
         return stack.is(Items.BEEF);
     }
 
+    // Egg types 50 to 61 hatch wyverns 1 to 12.
+    @Override
+    protected int getWildEggDropType() {
+        return 49 + getVariant();
+    }
+
     @Override
     public AgeableMob getBreedOffspring(ServerLevel level, AgeableMob otherParent) {
         return MoCEntities.WYVERN.get().create(level);
