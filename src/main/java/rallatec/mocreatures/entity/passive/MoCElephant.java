@@ -181,7 +181,8 @@ public class MoCElephant extends MoCVariantTameable {
         @Override
         public boolean canUse() {
             // A fresh hurt to the elephant or to its owner names the foe; setTarget refuses it without tusks.
-            Player owner = elephant.getOwnerUUID() == null ? null : elephant.level().getPlayerByUUID(elephant.getOwnerUUID());
+            Player owner = elephant.getOwnerUUID() == null ? null
+                    : elephant.level().getPlayerByUUID(elephant.getOwnerUUID());
             if (elephant.getLastHurtByMobTimestamp() != selfHurt) {
                 selfHurt = elephant.getLastHurtByMobTimestamp();
                 elephant.setTarget(elephant.getLastHurtByMob());
