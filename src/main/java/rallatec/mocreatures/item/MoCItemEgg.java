@@ -44,7 +44,7 @@ public class MoCItemEgg extends Item {
             // A laid egg waits for its hatching even with no player near.
             egg.setPersistenceRequired();
             level.addFreshEntity(egg);
-            stack.shrink(1);
+            if (!context.getPlayer().getAbilities().instabuild) stack.shrink(1);
         }
         return InteractionResult.sidedSuccess(level.isClientSide());
     }

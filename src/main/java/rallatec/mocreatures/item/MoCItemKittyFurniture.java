@@ -10,7 +10,7 @@ import net.minecraft.world.item.Item;
 import net.minecraft.world.item.context.UseOnContext;
 import net.minecraft.world.level.Level;
 
-/** Kitty bed or litter box item: used on a block, it places its entity on the clicked face and is used up. */
+/** Kitty bed or litter box item: used on a block, it places its entity on the clicked face, used up unless creative. */
 public class MoCItemKittyFurniture extends Item {
 
     private final Supplier<? extends EntityType<?>> type;
@@ -28,7 +28,7 @@ public class MoCItemKittyFurniture extends Item {
             Entity furniture = type.get().create(level);
             furniture.moveTo(pos.getX() + 0.5, pos.getY(), pos.getZ() + 0.5, 0.0F, 0.0F);
             level.addFreshEntity(furniture);
-            context.getItemInHand().shrink(1);
+            if (!context.getPlayer().getAbilities().instabuild) context.getItemInHand().shrink(1);
         }
         return InteractionResult.sidedSuccess(level.isClientSide());
     }

@@ -14,7 +14,10 @@ import org.junit.jupiter.api.extension.ExtendWith;
 
 import rallatec.mocreatures.MoCreatures;
 import rallatec.mocreatures.TestGame;
+import rallatec.mocreatures.item.MoCGuideBook;
 
+import net.minecraft.client.Minecraft;
+import net.minecraft.client.gui.screens.inventory.BookViewScreen;
 import net.minecraft.core.BlockPos;
 import net.minecraft.core.Direction;
 import net.minecraft.core.registries.BuiltInRegistries;
@@ -31,10 +34,14 @@ import net.minecraft.world.item.ItemStack;
 import net.minecraft.world.item.context.UseOnContext;
 import net.minecraft.world.level.block.Block;
 import net.minecraft.world.level.block.Blocks;
+import net.minecraft.world.level.levelgen.Heightmap;
+import net.minecraft.world.level.levelgen.feature.FeaturePlaceContext;
+import net.minecraft.world.level.levelgen.feature.LakeFeature;
+import net.minecraft.world.level.levelgen.feature.stateproviders.BlockStateProvider;
 import net.minecraft.world.phys.AABB;
 import net.minecraft.world.phys.BlockHitResult;
 
-/** Items, blocks and the creative tab (issue 4). */
+/** Items, blocks and the creative tab (issue 4); the lake feature and the CreaturePedia (issue 14). */
 @ExtendWith(TestGame.class)
 class ItemsTest {
     private static final InteractionHand HAND = InteractionHand.MAIN_HAND;
@@ -102,6 +109,26 @@ class ItemsTest {
             assertEquals(1, spawned.size(), egg.getId().toString());
             spawned.get(0).discard();
         }
+    }
+
+    @Test
+    void aLakeSinksItsFluidBelowGroundClosedByItsBarrierButNotOverAir() {
+        var level = TestGame.level();
+        var config = new LakeFeature.Configuration(BlockStateProvider.simple(Blocks.WATER), BlockStateProvider.simple(Blocks.STONE));
+        BlockPos origin = new BlockPos(500, 64, 500), open = origin.offset(4, -1, 0);
+        level.setBlockAndUpdate(open, Blocks.AIR.defaultBlockState());
+        assertTrue(MoCFeatures.LAKE.get().place(new FeaturePlaceContext<>(level, level.getRandom(), origin, config)));
+        assertTrue(level.getBlockState(origin.below(3)).is(Blocks.WATER) && level.getBlockState(open.offset(-1, 0, 0)).is(Blocks.WATER));
+        assertTrue(level.getBlockState(open).is(Blocks.STONE) && level.getBlockState(origin.offset(-4, -1, 0)).is(Blocks.GRASS_BLOCK));
+        assertFalse(MoCFeatures.LAKE.get().place(new FeaturePlaceContext<>(level, level.getRandom(), new BlockPos(520, 100, 520), config)));
+        assertEquals(64, level.getHeight(Heightmap.Types.WORLD_SURFACE, 520, 520));
+    }
+
+    @Test
+    void usingTheCreaturePediaOpensItsReadingScreenOnTheGuidesFirstPage() {
+        TestGame.hold(TestGame.player(), MoCItems.CREATUREPEDIA.get()).use(TestGame.level(), TestGame.player(), HAND);
+        var book = assertInstanceOf(BookViewScreen.class, Minecraft.getInstance().screen);
+        assertEquals(MoCGuideBook.content().pages().get(0).raw().getString(), book.shownPage().getString());
     }
 
     private static boolean has(MobEffectInstance effect, int amplifier) {

@@ -10,13 +10,16 @@ import io.netty.buffer.Unpooled;
 
 import net.minecraft.client.Minecraft;
 import net.minecraft.client.gui.screens.MenuScreens;
+import net.minecraft.client.gui.screens.inventory.BookViewScreen;
 import net.minecraft.commands.CommandSourceStack;
 import net.minecraft.network.RegistryFriendlyByteBuf;
 import net.minecraft.server.MinecraftServer;
 import net.minecraft.server.network.ServerGamePacketListenerImpl;
+import net.minecraft.world.InteractionHand;
 import net.minecraft.world.MenuProvider;
 import net.minecraft.world.entity.player.Player;
 import net.minecraft.world.inventory.AbstractContainerMenu;
+import net.minecraft.world.item.ItemStack;
 
 public class ServerPlayer extends Player {
     public final ServerGamePacketListenerImpl connection = new ServerGamePacketListenerImpl(this);
@@ -57,5 +60,14 @@ public class ServerPlayer extends Player {
         extraData.accept(buf);
         MenuScreens.create(menu.getType(), Minecraft.getInstance(), id, provider.getDisplayName(), buf);
         return OptionalInt.of(id);
+    }
+
+    /** Opens the book's reading screen on the client (one process plays both sides). */
+    @Override
+    public void openItemGui(ItemStack stack, InteractionHand hand) {
+        BookViewScreen.BookAccess book = BookViewScreen.BookAccess.fromItem(stack);
+        if (book != null) {
+            Minecraft.getInstance().setScreen(new BookViewScreen(book));
+        }
     }
 }

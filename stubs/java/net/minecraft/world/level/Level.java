@@ -115,6 +115,10 @@ public abstract class Level implements LevelAccessor {
         return minY;
     }
 
+    public int getMinBuildHeight() {
+        return minY;
+    }
+
     @Override
     public boolean noCollision(Entity entity) {
         AABB box = entity.getBoundingBox();

@@ -419,6 +419,7 @@ public class MoCBigCat extends MoCEntityTameableAnimal implements MoCVariantMob 
             // mixed species give a hybrid
             child.setVariant(crossVariant(a, b));
         }
+        child.setHealth(child.getMaxHealth());
         // -24000 keeps the cub a baby for 24000 ticks, which is one full day.
         child.setAge(-24000);
         child.setMoCAge(0);

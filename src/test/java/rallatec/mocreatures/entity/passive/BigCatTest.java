@@ -43,7 +43,7 @@ class BigCatTest {
     }
 
     @Test
-    void onlyAllowedPairsMateAndCubsFollowTheirParents() {
+    void onlyAllowedPairsMateAndCubsFollowTheirParentsAtFullHealth() {
         assertEquals(9, breed(1, 4));
         assertEquals(13, breed(6, 8));
         assertEquals(7, breed(7, 7));
@@ -166,6 +166,7 @@ class BigCatTest {
         TestGame.clear();
         MoCBigCat x = cat(a), y = cat(b);
         for (MoCBigCat c : List.of(x, y)) {
+            c.tame(TestGame.player());
             TestGame.hold(TestGame.player(), Items.BEEF);
             TestGame.player().interactOn(c, HAND);
         }
@@ -175,6 +176,7 @@ class BigCatTest {
         x.spawnChildFromBreeding(TestGame.level(), y);
         List<MoCBigCat> cubs = TestGame.level().getEntitiesOfClass(MoCBigCat.class, x.getBoundingBox(), MoCBigCat::isBaby);
         assertEquals(1, cubs.size());
+        assertEquals(cubs.get(0).getMaxHealth(), cubs.get(0).getHealth());
         return cubs.get(0).getVariant();
     }
 }

@@ -91,6 +91,9 @@ public abstract class Player extends LivingEntity {
         return OptionalInt.empty();
     }
 
+    public void openItemGui(ItemStack stack, InteractionHand hand) {
+    }
+
     /** A right click on an entity: the entity answers first, then the held item. */
     public InteractionResult interactOn(Entity entity, InteractionHand hand) {
         ItemStack stack = getItemInHand(hand);

@@ -4,11 +4,13 @@ package net.minecraft.world.level.levelgen.feature;
 import com.mojang.serialization.Codec;
 
 import net.minecraft.world.level.levelgen.feature.configurations.FeatureConfiguration;
+import net.minecraft.world.level.levelgen.feature.stateproviders.BlockStateProvider;
 
 public class LakeFeature {
 
-    /** Holds no values: nothing here reads a lake's fluid or barrier. */
-    public record Configuration() implements FeatureConfiguration {
-        public static final Codec<Configuration> CODEC = Codec.unit(new Configuration());
+    /** The lake's fluid and the barrier that closes its sides. */
+    public record Configuration(BlockStateProvider fluid, BlockStateProvider barrier) implements FeatureConfiguration {
+        /** Nothing in the stand-in reads feature data, so this codec stores and reads nothing. */
+        public static final Codec<Configuration> CODEC = Codec.unit(null);
     }
 }
