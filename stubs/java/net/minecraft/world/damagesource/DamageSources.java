@@ -9,6 +9,7 @@ public class DamageSources {
     public DamageSource generic() { return new DamageSource("generic", null, null, false); }
     public DamageSource onFire() { return new DamageSource("onFire", null, null, true); }
     public DamageSource inFire() { return new DamageSource("inFire", null, null, true); }
+    public DamageSource drown() { return new DamageSource("drown", null, null, false); }
     public DamageSource fall() { return new DamageSource("fall", null, null, false); }
     public DamageSource magic() { return new DamageSource("magic", null, null, false); }
     public DamageSource mobAttack(LivingEntity mob) { return new DamageSource("mob", mob, mob, false); }

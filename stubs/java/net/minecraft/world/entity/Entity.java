@@ -50,6 +50,7 @@ public abstract class Entity {
     protected final SynchedEntityData entityData;
     public int tickCount;
     private int remainingFireTicks;
+    private int airSupply = 300;
     private boolean noGravity, invisible, shiftKeyDown, customNameVisible;
     private Component customName;
     private CompoundTag persistentData;
@@ -189,6 +190,10 @@ public abstract class Entity {
         return level.getFluidState(blockPosition()).is(FluidTags.WATER);
     }
 
+    public int getAirSupply() { return airSupply; }
+    public void setAirSupply(int air) { this.airSupply = air; }
+    public int getMaxAirSupply() { return 300; }
+
     public boolean isShiftKeyDown() { return shiftKeyDown; }
     public void setShiftKeyDown(boolean down) { this.shiftKeyDown = down; }
     public boolean isInvisible() { return invisible; }
@@ -205,7 +210,8 @@ public abstract class Entity {
             if (fireImmune() || isInWater()) {
                 remainingFireTicks = 0;
             } else {
-                if (remainingFireTicks % 20 == 0) {
+                // Once a second, also while something keeps setting it alight.
+                if (tickCount % 20 == 0) {
                     hurt(damageSources().onFire(), 1.0F);
                 }
                 remainingFireTicks--;

@@ -41,6 +41,7 @@ public abstract class LivingEntity extends Entity {
     public final WalkAnimationState walkAnimation = new WalkAnimationState();
     private float speed;
     private LivingEntity lastHurtByMob;
+    private int lastHurtByMobTimestamp;
 
     protected LivingEntity(EntityType<? extends LivingEntity> type, Level level) {
         super(type, level);
@@ -112,6 +113,11 @@ public abstract class LivingEntity extends Entity {
         this.speed = speed;
     }
 
+    @Override
+    public boolean isPushable() {
+        return isAlive();
+    }
+
     public boolean canAttack(LivingEntity target) {
         return !(target instanceof Player player && (player.isCreative() || player.isSpectator()));
     }
@@ -125,6 +131,7 @@ public abstract class LivingEntity extends Entity {
         }
         if (source.getEntity() instanceof LivingEntity attacker) {
             lastHurtByMob = attacker;
+            lastHurtByMobTimestamp = tickCount;
         }
         hurtTime = 10;
         setHealth(getHealth() - amount);
@@ -151,6 +158,14 @@ public abstract class LivingEntity extends Entity {
         }
         level().broadcastEntityEvent(this, (byte) 3);
         remove(RemovalReason.KILLED);
+    }
+
+    public LivingEntity getLastHurtByMob() {
+        return lastHurtByMob;
+    }
+
+    public int getLastHurtByMobTimestamp() {
+        return lastHurtByMobTimestamp;
     }
 
     public boolean killedEntity(ServerLevel level, LivingEntity victim) {

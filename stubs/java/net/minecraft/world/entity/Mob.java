@@ -109,9 +109,9 @@ public abstract class Mob extends LivingEntity implements Leashable {
         return true;
     }
 
-    /** Only entities that block building (none in this stand-in) obstruct a spawn; other mobs do not. */
+    /** No liquid in the box and nothing solid in it. */
     public boolean checkSpawnObstruction(LevelReader level) {
-        return true;
+        return !level.containsAnyLiquid(getBoundingBox()) && level.isUnobstructed(this);
     }
 
     public static boolean checkMobSpawnRules(EntityType<? extends Mob> type, LevelAccessor level, MobSpawnType reason,

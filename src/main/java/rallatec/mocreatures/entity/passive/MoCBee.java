@@ -26,6 +26,11 @@ public class MoCBee extends MoCEntityAnimal {
     }
 
     @Override
+    protected boolean fliesFree() {
+        return true;
+    }
+
+    @Override
     public boolean isFood(ItemStack stack) {
         return false;
     }

@@ -34,6 +34,11 @@ public class MoCBird extends MoCVariantTameable {
     }
 
     @Override
+    protected boolean fliesFree() {
+        return true;
+    }
+
+    @Override
     public boolean isFood(ItemStack stack) {
         return stack.is(Items.WHEAT_SEEDS);
     }

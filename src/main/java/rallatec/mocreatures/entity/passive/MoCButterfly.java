@@ -26,6 +26,11 @@ public class MoCButterfly extends MoCVariantAnimal {
     }
 
     @Override
+    protected boolean fliesFree() {
+        return true;
+    }
+
+    @Override
     public boolean isFood(ItemStack stack) {
         return false;
     }

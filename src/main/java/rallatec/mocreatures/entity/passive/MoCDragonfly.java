@@ -28,6 +28,11 @@ public class MoCDragonfly extends MoCVariantAnimal {
     }
 
     @Override
+    protected boolean fliesFree() {
+        return true;
+    }
+
+    @Override
     public boolean isFood(ItemStack stack) {
         return false;
     }

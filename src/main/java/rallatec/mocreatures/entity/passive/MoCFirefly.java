@@ -28,6 +28,11 @@ public class MoCFirefly extends MoCEntityAnimal {
     }
 
     @Override
+    protected boolean fliesFree() {
+        return true;
+    }
+
+    @Override
     public boolean isFood(ItemStack stack) {
         return false;
     }

@@ -27,6 +27,16 @@ public class MoCManticore extends MoCVariantAnimal {
     }
 
     @Override
+    protected boolean fliesFree() {
+        return true;
+    }
+
+    @Override
+    protected boolean huntsPlayers() {
+        return true;
+    }
+
+    @Override
     public boolean isFood(ItemStack stack) {
         return false;
     }

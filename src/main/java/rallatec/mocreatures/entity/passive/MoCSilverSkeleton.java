@@ -20,4 +20,10 @@ public class MoCSilverSkeleton extends MoCEntityMob {
                 .add(Attributes.MOVEMENT_SPEED, 0.3)
                 .add(Attributes.ATTACK_DAMAGE, 5.0);
     }
+
+    // Burns in daylight, as the game's skeletons do.
+    @Override
+    public boolean isHarmedByDaylight() {
+        return true;
+    }
 }

@@ -47,6 +47,11 @@ public class MoCWyvern extends MoCVariantTameable {
     }
 
     @Override
+    protected boolean huntsPlayers() {
+        return true;
+    }
+
+    @Override
     public boolean isFood(ItemStack stack) {
         return stack.is(Items.BEEF);
     }

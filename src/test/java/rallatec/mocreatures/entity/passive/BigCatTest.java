@@ -122,16 +122,21 @@ class BigCatTest {
     @Test
     void aFedCatLeavesFoodAloneUntilItsMealWearsOff() {
         var cat = cat(4);
-        cat.setTarget(TestGame.spawn(EntityType.PIG, 4, 84));
+        var pig = TestGame.spawn(EntityType.PIG, 4, 84);
+        cat.setTarget(pig);
         var first = meat(2);
         TestGame.tick(10);
         assertTrue(first.isRemoved());
         assertNull(cat.getTarget());
+        pig.discard();
         var second = meat(4);
         // 1200 ticks of rest; the 600 ticks of love that a meal starts end before it
         TestGame.tick(1100);
         assertFalse(second.isRemoved());
         TestGame.tick(200);
+        // the cat strolls meanwhile, so the meat is put beside it
+        second.moveTo(cat.getX() + 1, cat.getY(), cat.getZ());
+        TestGame.tick(1);
         assertTrue(second.isRemoved());
     }
 

@@ -107,15 +107,19 @@ class SpecialCreaturesTest {
     void golemWindsUpAndThrowsItsTopCubeAtTheTarget() {
         MoCGolem golem = TestGame.spawn(MoCEntities.GOLEM.get(), 20.5, 20.5);
         MoCHorse target = TestGame.spawn(MoCEntities.HORSE.get(), 26.5, 20.5);
+        target.setSitting(true); // stays put, so the rock finds it where it was thrown
         golem.setTarget(target);
         byte top = golem.getCube(MoCGolem.SLOTS - 1);
         TestGame.tick(1);
         assertEquals(1, golem.tcounter);
         TestGame.tick(49); // the rock leaves at tcounter 50
-        MoCEntityThrowableRock rock = at(MoCEntityThrowableRock.class, 21, 20.5);
+        // the golem may have strolled meanwhile
+        MoCEntityThrowableRock rock = at(MoCEntityThrowableRock.class, golem.getX() + 0.5, golem.getZ());
         assertEquals(golem.blockForCube(top), rock.getBlockState());
         assertEquals(MoCGolem.EMPTY, golem.getCube(MoCGolem.SLOTS - 1));
-        TestGame.tick(10);
+        for (int i = 0; i < 30 && !rock.isRemoved(); i++) {
+            TestGame.tick(1);
+        }
         assertTrue(rock.isRemoved());
         assertTrue(target.getHealth() < target.getMaxHealth());
     }

@@ -1,14 +1,25 @@
-// Stand-in for Minecraft's FloatGoal: a vanilla goal, inert here (it never starts).
+// Stand-in for Minecraft's FloatGoal: a mob in water swims up.
 package net.minecraft.world.entity.ai.goal;
+
+import java.util.EnumSet;
 
 import net.minecraft.world.entity.Mob;
 
 public class FloatGoal extends Goal {
+    private final Mob mob;
+
     public FloatGoal(Mob mob) {
+        this.mob = mob;
+        setFlags(EnumSet.of(Flag.JUMP));
     }
 
     @Override
     public boolean canUse() {
-        return false;
+        return mob.isInWater();
+    }
+
+    @Override
+    public void tick() {
+        mob.setDeltaMovement(mob.getDeltaMovement().add(0, 0.04, 0));
     }
 }

@@ -25,6 +25,10 @@ public abstract class Goal {
         this.flags = flags;
     }
 
+    public EnumSet<Flag> getFlags() {
+        return flags;
+    }
+
     public enum Flag {
         MOVE, LOOK, JUMP, TARGET
     }

@@ -1,7 +1,9 @@
-// Stand-in for Minecraft's GoalSelector: each tick starts usable goals, ticks running ones and stops finished ones.
+// Stand-in for Minecraft's GoalSelector: each tick, in priority order, stops finished goals, starts usable ones whose
+// flags no earlier running goal holds, and ticks the running ones.
 package net.minecraft.world.entity.ai.goal;
 
 import java.util.ArrayList;
+import java.util.EnumSet;
 import java.util.List;
 
 public class GoalSelector {
@@ -24,15 +26,18 @@ public class GoalSelector {
     }
 
     public void tick() {
+        EnumSet<Goal.Flag> held = EnumSet.noneOf(Goal.Flag.class);
         for (Wrapped w : goals) {
-            if (w.running && !w.goal.canContinueToUse()) {
+            boolean free = w.goal.getFlags().stream().noneMatch(held::contains);
+            if (w.running && (!free || !w.goal.canContinueToUse())) {
                 w.running = false;
                 w.goal.stop();
-            } else if (!w.running && w.goal.canUse()) {
+            } else if (!w.running && free && w.goal.canUse()) {
                 w.running = true;
                 w.goal.start();
             }
             if (w.running) {
+                held.addAll(w.goal.getFlags());
                 w.goal.tick();
             }
         }

@@ -50,7 +50,8 @@ public class PathNavigation {
         if (target == null) {
             return;
         }
-        Vec3 diff = new Vec3(target.x - mob.getX(), 0, target.z - mob.getZ());
+        // A mob without gravity (a flier) also rises or sinks towards the target; others keep their height.
+        Vec3 diff = new Vec3(target.x - mob.getX(), mob.isNoGravity() ? target.y - mob.getY() : 0, target.z - mob.getZ());
         double distance = diff.length();
         if (distance < 0.5 || (targetEntity != null && targetEntity.isRemoved())) {
             stop();
