@@ -113,6 +113,11 @@ public abstract class LivingEntity extends Entity {
         this.speed = speed;
     }
 
+    @Override
+    public boolean isPushable() {
+        return isAlive();
+    }
+
     public boolean canAttack(LivingEntity target) {
         return !(target instanceof Player player && (player.isCreative() || player.isSpectator()));
     }
@@ -161,6 +166,14 @@ public abstract class LivingEntity extends Entity {
         }
         level().broadcastEntityEvent(this, (byte) 3);
         remove(RemovalReason.KILLED);
+    }
+
+    public LivingEntity getLastHurtByMob() {
+        return lastHurtByMob;
+    }
+
+    public int getLastHurtByMobTimestamp() {
+        return lastHurtByMobTimestamp;
     }
 
     public boolean killedEntity(ServerLevel level, LivingEntity victim) {
