@@ -149,8 +149,9 @@ public abstract class MoCEntityAnimal extends Animal
     @Override
     public boolean canAttack(LivingEntity target)
     {
-        // As for MoCEntityMob: on Peaceful, players are never valid targets.
-        if (target instanceof Player && this.level().getDifficulty() == Difficulty.PEACEFUL)
+        // Animals in the monster category spare players on Peaceful, as MoCEntityMob does.
+        if (target instanceof Player && this.level().getDifficulty() == Difficulty.PEACEFUL
+                && this.getType().getCategory() == MobCategory.MONSTER)
         {
             return false;
         }
