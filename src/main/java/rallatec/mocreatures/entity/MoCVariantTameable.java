@@ -20,6 +20,9 @@ public abstract class MoCVariantTameable extends MoCEntityTameableAnimal impleme
     private static final EntityDataAccessor<Integer> DATA_VARIANT =
             SynchedEntityData.defineId(MoCVariantTameable.class, EntityDataSerializers.INT);
 
+    /** Won with food while wild, by the kinds that are tamed by trust alone. */
+    private int trust;
+
     /** variants is how many the creature's renderer draws; a new animal takes one of them at random. */
     protected MoCVariantTameable(EntityType<? extends MoCVariantTameable> type, Level level, int variants) {
         super(type, level);
@@ -42,6 +45,22 @@ public abstract class MoCVariantTameable extends MoCEntityTameableAnimal impleme
         this.entityData.set(DATA_VARIANT, variant);
     }
 
+    /** The trust the stack wins a kind that is tamed by trust alone; 0 where food does not tame. */
+    protected int trustFrom(ItemStack stack) {
+        return 0;
+    }
+
+    /** The trust at which such a kind is tamed. */
+    protected int trustToTame() {
+        return 0;
+    }
+
+    // A kind tamed by trust alone makes the medallion and book wait for it too.
+    @Override
+    public boolean readyToTame(Player player, ItemStack stack) {
+        return trust >= trustToTame();
+    }
+
     /**
      * The owner's chest, then saddle and riding, then perching. Each handler passes unless the creature has its
      * trait (slots, rideableEntity, canRidePlayer), so one chain serves every kind.
@@ -49,6 +68,14 @@ public abstract class MoCVariantTameable extends MoCEntityTameableAnimal impleme
     @Override
     public InteractionResult mobInteract(Player player, InteractionHand hand) {
         ItemStack stack = player.getItemInHand(hand);
+        if (!isTamed() && trustFrom(stack) > 0) {
+            if (!level().isClientSide()) {
+                trust += trustFrom(stack);
+                usePlayerItem(player, hand, stack);
+                if (readyToTame(player, stack)) tame(player);
+            }
+            return InteractionResult.sidedSuccess(level().isClientSide());
+        }
         InteractionResult result = handleChest(player, stack);
         if (result == InteractionResult.PASS) result = handleSaddleAndRide(player, stack);
         if (result == InteractionResult.PASS) result = handlePerch(player, stack);
@@ -59,6 +86,7 @@ public abstract class MoCVariantTameable extends MoCEntityTameableAnimal impleme
     public void addAdditionalSaveData(CompoundTag tag) {
         super.addAdditionalSaveData(tag);
         tag.putInt("Variant", getVariant());
+        tag.putInt("Trust", trust);
     }
 
     @Override
@@ -66,5 +94,6 @@ public abstract class MoCVariantTameable extends MoCEntityTameableAnimal impleme
         super.readAdditionalSaveData(tag);
         // Without the key, the variant rolled at creation stays.
         if (tag.contains("Variant")) setVariant(tag.getInt("Variant"));
+        trust = tag.getInt("Trust");
     }
 }

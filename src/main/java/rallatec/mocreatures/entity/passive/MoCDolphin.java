@@ -4,26 +4,19 @@ import rallatec.mocreatures.entity.MoCVariantTameable;
 import rallatec.mocreatures.registry.MoCEntities;
 import rallatec.mocreatures.registry.MoCSounds;
 
-import net.minecraft.nbt.CompoundTag;
 import net.minecraft.server.level.ServerLevel;
 import net.minecraft.sounds.SoundEvent;
-import net.minecraft.world.InteractionHand;
-import net.minecraft.world.InteractionResult;
 import net.minecraft.world.damagesource.DamageSource;
 import net.minecraft.world.entity.AgeableMob;
 import net.minecraft.world.entity.EntityType;
 import net.minecraft.world.entity.ai.attributes.AttributeSupplier;
 import net.minecraft.world.entity.ai.attributes.Attributes;
-import net.minecraft.world.entity.player.Player;
 import net.minecraft.world.item.ItemStack;
 import net.minecraft.world.item.Items;
 import net.minecraft.world.level.Level;
 
 /** A dolphin in one of six colours that its owner rides. */
 public class MoCDolphin extends MoCVariantTameable {
-
-    /** Raw fish fed while wild; at five it trusts the feeder and is tamed. */
-    private int trust;
 
     public MoCDolphin(EntityType<? extends MoCDolphin> type, Level level) {
         super(type, level, 6);
@@ -46,24 +39,15 @@ public class MoCDolphin extends MoCVariantTameable {
         return stack.is(Items.COD) || stack.is(Items.SALMON);
     }
 
-    // Tamed by trust alone, so the medallion and book wait for it too.
+    // Raw fish given again and again; at five it trusts the feeder.
     @Override
-    public boolean readyToTame(Player player, ItemStack stack) {
-        return trust >= 5;
+    protected int trustFrom(ItemStack stack) {
+        return isFood(stack) ? 1 : 0;
     }
 
     @Override
-    public InteractionResult mobInteract(Player player, InteractionHand hand) {
-        ItemStack stack = player.getItemInHand(hand);
-        if (isTamed() || !isFood(stack)) {
-            return super.mobInteract(player, hand);
-        }
-        if (!level().isClientSide()) {
-            trust++;
-            usePlayerItem(player, hand, stack);
-            if (readyToTame(player, stack)) tame(player);
-        }
-        return InteractionResult.sidedSuccess(level().isClientSide());
+    protected int trustToTame() {
+        return 5;
     }
 
     @Override
@@ -84,17 +68,5 @@ public class MoCDolphin extends MoCVariantTameable {
     @Override
     protected SoundEvent getDeathSound() {
         return MoCSounds.DOLPHIN_DEATH.get();
-    }
-
-    @Override
-    public void addAdditionalSaveData(CompoundTag tag) {
-        super.addAdditionalSaveData(tag);
-        tag.putInt("Trust", trust);
-    }
-
-    @Override
-    public void readAdditionalSaveData(CompoundTag tag) {
-        super.readAdditionalSaveData(tag);
-        trust = tag.getInt("Trust");
     }
 }

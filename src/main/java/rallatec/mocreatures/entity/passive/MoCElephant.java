@@ -15,8 +15,6 @@ import net.minecraft.network.syncher.EntityDataSerializers;
 import net.minecraft.network.syncher.SynchedEntityData;
 import net.minecraft.server.level.ServerLevel;
 import net.minecraft.sounds.SoundEvent;
-import net.minecraft.world.InteractionHand;
-import net.minecraft.world.InteractionResult;
 import net.minecraft.world.damagesource.DamageSource;
 import net.minecraft.world.entity.AgeableMob;
 import net.minecraft.world.entity.Entity;
@@ -38,9 +36,6 @@ import net.minecraft.world.level.Level;
 public class MoCElephant extends MoCVariantTameable {
 
     private static final EntityDataAccessor<Integer> DATA_TUSKS = SynchedEntityData.defineId(MoCElephant.class, EntityDataSerializers.INT);
-
-    /** Trust won while wild: a sugar lump adds 2 and a cake 5; at ten it is tamed. */
-    private int trust;
 
     public MoCElephant(EntityType<? extends MoCElephant> type, Level level) {
         super(type, level, 5);
@@ -104,24 +99,15 @@ public class MoCElephant extends MoCVariantTameable {
         return stack.is(MoCItems.SUGAR_LUMP.get()) || stack.is(Items.CAKE);
     }
 
-    // Tamed by trust alone, so the medallion and book wait for it too.
+    // A sugar lump wins 2 trust and a cake 5; at ten it is tamed.
     @Override
-    public boolean readyToTame(Player player, ItemStack stack) {
-        return trust >= 10;
+    protected int trustFrom(ItemStack stack) {
+        return stack.is(Items.CAKE) ? 5 : isFood(stack) ? 2 : 0;
     }
 
     @Override
-    public InteractionResult mobInteract(Player player, InteractionHand hand) {
-        ItemStack stack = player.getItemInHand(hand);
-        if (isTamed() || !isFood(stack)) {
-            return super.mobInteract(player, hand);
-        }
-        if (!level().isClientSide()) {
-            trust += stack.is(Items.CAKE) ? 5 : 2;
-            usePlayerItem(player, hand, stack);
-            if (readyToTame(player, stack)) tame(player);
-        }
-        return InteractionResult.sidedSuccess(level().isClientSide());
+    protected int trustToTame() {
+        return 10;
     }
 
     @Override
@@ -148,14 +134,12 @@ public class MoCElephant extends MoCVariantTameable {
     public void addAdditionalSaveData(CompoundTag tag) {
         super.addAdditionalSaveData(tag);
         tag.putInt("Tusks", getTusks());
-        tag.putInt("Trust", trust);
     }
 
     @Override
     public void readAdditionalSaveData(CompoundTag tag) {
         super.readAdditionalSaveData(tag);
         setTusks(tag.getInt("Tusks"));
-        trust = tag.getInt("Trust");
     }
 
     /** Turns on whoever last hurt it or its owner, walks up to them and strikes once a second. */
