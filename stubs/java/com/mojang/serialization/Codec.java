@@ -7,7 +7,6 @@ import net.minecraft.nbt.CompoundTag;
 
 public interface Codec<A> {
     Codec<Integer> INT = of(CompoundTag::putInt, CompoundTag::getInt);
-    Codec<String> STRING = of(CompoundTag::putString, CompoundTag::getString);
 
     void write(CompoundTag tag, String key, A value);
 

@@ -23,7 +23,6 @@ public interface Holder<T> {
 
     /** A holder named by its key; holders with the same key are equal. */
     interface Reference<T> extends Holder<T> {
-        ResourceKey<T> key();
 
         static <T> Reference<T> of(ResourceKey<T> key, T value) {
             record Ref<T>(ResourceKey<T> key, T value) implements Reference<T> {

@@ -83,10 +83,6 @@ public class CompoundTag implements Tag {
         return tags.containsKey(key);
     }
 
-    public boolean contains(String key, int type) {
-        return tags.containsKey(key) && tags.get(key).getId() == type;
-    }
-
     public void remove(String key) {
         tags.remove(key);
     }
@@ -118,10 +114,5 @@ public class CompoundTag implements Tag {
     @Override
     public int hashCode() {
         return tags.hashCode();
-    }
-
-    @Override
-    public String toString() {
-        return tags.toString();
     }
 }

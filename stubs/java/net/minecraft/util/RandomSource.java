@@ -5,12 +5,9 @@ import java.util.Random;
 
 public interface RandomSource {
     int nextInt(int bound);
-    int nextInt();
-    long nextLong();
     float nextFloat();
     double nextDouble();
     boolean nextBoolean();
-    double nextGaussian();
 
     static RandomSource create() {
         return create(new Random().nextLong());
@@ -20,12 +17,9 @@ public interface RandomSource {
         Random random = new Random(seed);
         return new RandomSource() {
             public int nextInt(int bound) { return random.nextInt(bound); }
-            public int nextInt() { return random.nextInt(); }
-            public long nextLong() { return random.nextLong(); }
             public float nextFloat() { return random.nextFloat(); }
             public double nextDouble() { return random.nextDouble(); }
             public boolean nextBoolean() { return random.nextBoolean(); }
-            public double nextGaussian() { return random.nextGaussian(); }
         };
     }
 }

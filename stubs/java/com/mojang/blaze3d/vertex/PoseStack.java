@@ -43,11 +43,6 @@ public class PoseStack {
         return poses.getLast();
     }
 
-    /** True when every push has been popped again. */
-    public boolean clear() {
-        return poses.size() == 1;
-    }
-
     public record Pose(Matrix4f pose, Matrix3f normal) {
     }
 }

@@ -6,10 +6,6 @@ import java.nio.charset.StandardCharsets;
 import io.netty.buffer.ByteBuf;
 
 public interface ByteBufCodecs {
-    StreamCodec<ByteBuf, Boolean> BOOL = new StreamCodec<>() {
-        public Boolean decode(ByteBuf buf) { return buf.readBoolean(); }
-        public void encode(ByteBuf buf, Boolean v) { buf.writeBoolean(v); }
-    };
     StreamCodec<ByteBuf, Integer> INT = new StreamCodec<>() {
         public Integer decode(ByteBuf buf) { return buf.readInt(); }
         public void encode(ByteBuf buf, Integer v) { buf.writeInt(v); }

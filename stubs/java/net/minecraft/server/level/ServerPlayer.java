@@ -31,11 +31,6 @@ public class ServerPlayer extends Player {
         this.server = server;
     }
 
-    public ServerLevel serverLevel() {
-        return (ServerLevel) level();
-    }
-
-    @Override
     public MinecraftServer getServer() {
         return server;
     }

@@ -7,9 +7,4 @@ public class MobEffect {
     public MobEffect(String name) {
         this.name = name;
     }
-
-    @Override
-    public String toString() {
-        return name;
-    }
 }

@@ -12,8 +12,6 @@ import net.minecraft.core.registries.BuiltInRegistries;
 import net.minecraft.nbt.CompoundTag;
 import net.minecraft.network.chat.Component;
 import net.minecraft.network.syncher.SynchedEntityData;
-import net.minecraft.server.MinecraftServer;
-import net.minecraft.server.level.ServerLevel;
 import net.minecraft.sounds.SoundEvent;
 import net.minecraft.sounds.SoundSource;
 import net.minecraft.tags.FluidTags;
@@ -87,10 +85,6 @@ public abstract class Entity {
     public SynchedEntityData getEntityData() { return entityData; }
     public RegistryAccess registryAccess() { return level.registryAccess(); }
     public DamageSources damageSources() { return level.damageSources(); }
-
-    public MinecraftServer getServer() {
-        return level instanceof ServerLevel server ? server.getServer() : null;
-    }
 
     public CompoundTag getPersistentData() {
         if (persistentData == null) {
@@ -174,16 +168,8 @@ public abstract class Entity {
         return new Vec3(-Math.sin(yaw) * Math.cos(pitch), -Math.sin(pitch), Math.cos(yaw) * Math.cos(pitch));
     }
 
-    public double distanceToSqr(double x, double y, double z) {
-        return position.distanceToSqr(new Vec3(x, y, z));
-    }
-
     public double distanceToSqr(Entity other) {
         return position.distanceToSqr(other.position);
-    }
-
-    public float distanceTo(Entity other) {
-        return (float) Math.sqrt(distanceToSqr(other));
     }
 
     public boolean isInWater() {
@@ -218,7 +204,7 @@ public abstract class Entity {
         }
     }
 
-    public boolean fireImmune() { return type.fireImmune(); }
+    public boolean fireImmune() { return false; }
     public void igniteForSeconds(float seconds) { remainingFireTicks = Math.max(remainingFireTicks, (int) (seconds * 20)); }
     public int getRemainingFireTicks() { return remainingFireTicks; }
     public boolean isOnFire() { return remainingFireTicks > 0 && !fireImmune(); }

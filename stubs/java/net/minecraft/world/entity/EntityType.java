@@ -23,13 +23,11 @@ public class EntityType<T extends Entity> {
     private final EntityFactory<T> factory;
     private final MobCategory category;
     private final EntityDimensions dimensions;
-    private final boolean fireImmune;
 
-    private EntityType(EntityFactory<T> factory, MobCategory category, EntityDimensions dimensions, boolean fireImmune) {
+    private EntityType(EntityFactory<T> factory, MobCategory category, EntityDimensions dimensions) {
         this.factory = factory;
         this.category = category;
         this.dimensions = dimensions;
-        this.fireImmune = fireImmune;
     }
 
     private static <T extends Entity> EntityType<T> register(String path, Builder<T> builder) {
@@ -67,12 +65,6 @@ public class EntityType<T extends Entity> {
     public EntityDimensions getDimensions() { return dimensions; }
     public float getWidth() { return dimensions.width(); }
     public float getHeight() { return dimensions.height(); }
-    public boolean fireImmune() { return fireImmune; }
-
-    @Override
-    public String toString() {
-        return "EntityType{" + BuiltInRegistries.ENTITY_TYPE.getKey(this) + "}";
-    }
 
     @FunctionalInterface
     public interface EntityFactory<T extends Entity> {
@@ -84,7 +76,6 @@ public class EntityType<T extends Entity> {
         private final MobCategory category;
         private float width = 0.6F, height = 1.8F;
         private Float eyeHeight;
-        private boolean fireImmune;
 
         private Builder(EntityFactory<T> factory, MobCategory category) {
             this.factory = factory;
@@ -118,14 +109,9 @@ public class EntityType<T extends Entity> {
             return this;
         }
 
-        public Builder<T> fireImmune() {
-            this.fireImmune = true;
-            return this;
-        }
-
         public EntityType<T> build(String id) {
             return new EntityType<>(factory, category,
-                    new EntityDimensions(width, height, eyeHeight != null ? eyeHeight : height * 0.85F), fireImmune);
+                    new EntityDimensions(width, height, eyeHeight != null ? eyeHeight : height * 0.85F));
         }
     }
 }

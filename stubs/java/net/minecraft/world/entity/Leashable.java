@@ -2,7 +2,6 @@
 package net.minecraft.world.entity;
 
 public interface Leashable {
-    LeashData getLeashData();
 
     record LeashData(Entity leashHolder) {
     }

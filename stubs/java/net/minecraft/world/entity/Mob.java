@@ -4,7 +4,6 @@ package net.minecraft.world.entity;
 import net.minecraft.core.BlockPos;
 import net.minecraft.nbt.CompoundTag;
 import net.minecraft.sounds.SoundEvent;
-import net.minecraft.util.RandomSource;
 import net.minecraft.world.DifficultyInstance;
 import net.minecraft.world.InteractionHand;
 import net.minecraft.world.InteractionResult;
@@ -84,7 +83,6 @@ public abstract class Mob extends LivingEntity implements Leashable {
         return persistenceRequired;
     }
 
-    @Override
     public LeashData getLeashData() {
         return leashData;
     }
@@ -112,11 +110,6 @@ public abstract class Mob extends LivingEntity implements Leashable {
     /** No liquid in the box and nothing solid in it. */
     public boolean checkSpawnObstruction(LevelReader level) {
         return !level.containsAnyLiquid(getBoundingBox()) && level.isUnobstructed(this);
-    }
-
-    public static boolean checkMobSpawnRules(EntityType<? extends Mob> type, LevelAccessor level, MobSpawnType reason,
-            BlockPos pos, RandomSource random) {
-        return level.getBlockState(pos.below()).isSolid();
     }
 
     // ---- saving ----

@@ -9,7 +9,5 @@ public interface SpawnPlacementTypes {
             && !level.getBlockState(pos).isSolid() && !level.getBlockState(pos.above()).isSolid();
     SpawnPlacementType IN_WATER = (level, pos, type) -> level.getFluidState(pos).is(FluidTags.WATER)
             && !level.getBlockState(pos.above()).isSolid();
-    SpawnPlacementType IN_LAVA = (level, pos, type) -> !level.getFluidState(pos).isEmpty()
-            && !level.getFluidState(pos).is(FluidTags.WATER);
     SpawnPlacementType NO_RESTRICTIONS = (level, pos, type) -> true;
 }

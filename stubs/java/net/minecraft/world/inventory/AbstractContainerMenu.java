@@ -33,9 +33,6 @@ public abstract class AbstractContainerMenu {
 
     public abstract boolean stillValid(Player player);
 
-    public void removed(Player player) {
-    }
-
     /**
      * Moves as much of {@code stack} as fits into slots start..end-1 (backwards when reverse):
      * first onto matching stacks, then into empty slots. True if anything moved.

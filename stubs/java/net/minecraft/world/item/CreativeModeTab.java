@@ -24,10 +24,6 @@ public class CreativeModeTab {
         return new Builder();
     }
 
-    public Component getDisplayName() {
-        return title;
-    }
-
     public void buildContents(ItemDisplayParameters parameters) {
         List<ItemStack> items = new ArrayList<>();
         generator.accept(parameters, stack -> {

@@ -101,12 +101,6 @@ public final class ItemStack {
         return (T) patch.put(type, value);
     }
 
-    public <T> T remove(DataComponentType<? extends T> type) {
-        T old = get(type);
-        patch.put(type, null);
-        return old;
-    }
-
     public void enchant(Holder<Enchantment> enchantment, int level) {
         set(DataComponents.ENCHANTMENTS, getOrDefault(DataComponents.ENCHANTMENTS, ItemEnchantments.EMPTY).with(enchantment, level));
     }
@@ -196,10 +190,5 @@ public final class ItemStack {
             }
         }
         return stack;
-    }
-
-    @Override
-    public String toString() {
-        return getCount() + " " + getItem();
     }
 }

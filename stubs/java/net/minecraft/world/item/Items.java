@@ -21,8 +21,6 @@ public final class Items {
     public static final Item SALMON = item("salmon");
     public static final Item CHICKEN = item("chicken");
     public static final Item MUTTON = item("mutton");
-    public static final Item BONE = item("bone");
-    public static final Item STRING = item("string");
     public static final Item WHEAT = item("wheat");
     public static final Item WHEAT_SEEDS = item("wheat_seeds");
     public static final Item BEETROOT_SEEDS = item("beetroot_seeds");

@@ -74,7 +74,6 @@ public abstract class Level implements LevelAccessor {
         return damageSources;
     }
 
-    @Override
     public RandomSource getRandom() {
         return random;
     }
@@ -139,7 +138,6 @@ public abstract class Level implements LevelAccessor {
     // ---- light, time, biomes ----
 
     /** Sky light 15 where the sky is seen, 0 under cover; the mod places no light sources. */
-    @Override
     public int getRawBrightness(BlockPos pos, int skyDarken) {
         return canSeeSky(pos) ? Math.max(0, 15 - skyDarken) : 0;
     }
@@ -149,7 +147,6 @@ public abstract class Level implements LevelAccessor {
         return getRawBrightness(pos, isDay() ? 0 : 11);
     }
 
-    @Override
     public long dayTime() {
         return dayTime;
     }

@@ -2,16 +2,11 @@
 package net.minecraft.world.level;
 
 import net.minecraft.core.BlockPos;
-import net.minecraft.util.RandomSource;
 import net.minecraft.world.Difficulty;
 import net.minecraft.world.DifficultyInstance;
 
 public interface LevelAccessor extends LevelReader {
     Difficulty getDifficulty();
-
-    RandomSource getRandom();
-
-    long dayTime();
 
     default DifficultyInstance getCurrentDifficultyAt(BlockPos pos) {
         return new DifficultyInstance(getDifficulty());

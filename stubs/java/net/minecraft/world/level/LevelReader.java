@@ -11,8 +11,6 @@ import net.minecraft.world.phys.AABB;
 public interface LevelReader extends BlockGetter {
     int getHeight(Heightmap.Types type, int x, int z);
 
-    int getRawBrightness(BlockPos pos, int skyDarken);
-
     int getMaxLocalRawBrightness(BlockPos pos);
 
     Holder<Biome> getBiome(BlockPos pos);

@@ -9,7 +9,6 @@ public abstract class AbstractWidget {
     protected int width;
     protected int height;
     private final Component message;
-    public boolean active = true;
 
     protected AbstractWidget(int x, int y, int width, int height, Component message) {
         this.x = x;
@@ -17,9 +16,5 @@ public abstract class AbstractWidget {
         this.width = width;
         this.height = height;
         this.message = message;
-    }
-
-    public Component getMessage() {
-        return message;
     }
 }

@@ -12,11 +12,6 @@ public class EditBox extends AbstractWidget {
         super(x, y, width, height, message);
     }
 
-    public void setMaxLength(int maxLength) {
-        this.maxLength = maxLength;
-        setValue(value);
-    }
-
     public void setValue(String text) {
         this.value = text.length() > maxLength ? text.substring(0, maxLength) : text;
     }
@@ -27,14 +22,5 @@ public class EditBox extends AbstractWidget {
 
     public void insertText(String text) {
         setValue(value + text);
-    }
-
-    /** A key press that yields a character; control characters are not typed. */
-    public boolean charTyped(char c, int modifiers) {
-        if (!active || Character.isISOControl(c)) {
-            return false;
-        }
-        insertText(String.valueOf(c));
-        return true;
     }
 }

@@ -20,7 +20,6 @@ public final class Blocks {
     public static final Block BEDROCK = block("bedrock");
     public static final Block SNOW_BLOCK = block("snow_block");
     public static final Block WATER = register("water", new LiquidBlock(Fluids.WATER, Properties.of().noCollission().replaceable()));
-    public static final Block LAVA = register("lava", new LiquidBlock(Fluids.LAVA, Properties.of().noCollission().replaceable()));
     public static final Block QUARTZ_BLOCK = block("quartz_block");
     public static final Block CHISELED_QUARTZ_BLOCK = block("chiseled_quartz_block");
     public static final Block QUARTZ_PILLAR = block("quartz_pillar");

@@ -8,7 +8,6 @@ import net.minecraft.tags.FluidTags;
 public final class Fluids {
     public static final Fluid EMPTY = new Fluid(Set.of());
     public static final Fluid WATER = new Fluid(Set.of(FluidTags.WATER));
-    public static final Fluid LAVA = new Fluid(Set.of());
 
     private Fluids() {}
 }

@@ -45,9 +45,4 @@ public class BlockState {
     public boolean canSurvive(LevelReader level, BlockPos pos) {
         return block.survives(this, level, pos);
     }
-
-    @Override
-    public String toString() {
-        return "BlockState{" + block + "}";
-    }
 }
