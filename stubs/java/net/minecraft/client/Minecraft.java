@@ -23,7 +23,6 @@ public class Minecraft {
     public final Font font = new Font();
     @Nullable
     public Screen screen;
-    /** Set by the launcher when the player logs in. */
     @Nullable
     public Player player;
     private final EntityRenderDispatcher entityRenderDispatcher = new EntityRenderDispatcher();

@@ -72,7 +72,6 @@ public class MinecraftServer {
         levels.values().forEach(level -> level.setDifficulty(difficulty));
     }
 
-    /** One server tick: every level ticks, then ServerTickEvent.Post is posted. */
     public void tickServer() {
         tickCount++;
         levels.values().forEach(ServerLevel::tick);

@@ -42,7 +42,6 @@ public class BufferBuilder implements VertexConsumer {
         return this;
     }
 
-    /** Stand-in: how many vertices were added. */
     public int vertexCount() {
         return positions.size();
     }

@@ -24,7 +24,6 @@ public interface MultiBufferSource {
             return buffers;
         }
 
-        /** Stand-in: vertices drawn over all render types. */
         public int vertexCount() {
             return buffers.values().stream().mapToInt(BufferBuilder::vertexCount).sum();
         }

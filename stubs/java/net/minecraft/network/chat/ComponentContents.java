@@ -4,7 +4,6 @@ package net.minecraft.network.chat;
 public interface ComponentContents {
     String text();
 
-    /** Plain literal text. */
     record Literal(String text) implements ComponentContents {
     }
 }

@@ -71,7 +71,6 @@ public class ServerLevel extends Level implements WorldGenLevel {
         }
     }
 
-    /** Writes every entity except players, and the saved data. */
     public void save() {
         ListTag list = new ListTag();
         for (Entity entity : getAllEntities()) {
@@ -87,7 +86,6 @@ public class ServerLevel extends Level implements WorldGenLevel {
         dataStorage.save();
     }
 
-    /** Reads the entities back; each joins the level as loaded from disk. */
     public void load() {
         CompoundTag root = DimensionDataStorage.read(folder.resolve("entities.dat"));
         if (root == null) {

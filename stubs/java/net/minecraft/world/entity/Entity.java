@@ -74,8 +74,6 @@ public abstract class Entity {
     public void readAdditionalSaveData(CompoundTag tag) {
     }
 
-    // ---- identity ----
-
     public EntityType<?> getType() { return type; }
     public int getId() { return id; }
     public UUID getUUID() { return uuid; }
@@ -92,8 +90,6 @@ public abstract class Entity {
         }
         return persistentData;
     }
-
-    // ---- position and movement ----
 
     public double getX() { return position.x; }
     public double getY() { return position.y; }
@@ -185,8 +181,6 @@ public abstract class Entity {
     public boolean isInvisible() { return invisible; }
     public boolean isPushable() { return false; }
 
-    // ---- ticking, fire and damage ----
-
     public void tick() {
         tickCount++;
         yRotO = yRot;
@@ -221,8 +215,6 @@ public abstract class Entity {
         return InteractionResult.PASS;
     }
 
-    // ---- names ----
-
     public Component getCustomName() { return customName; }
     public boolean hasCustomName() { return customName != null; }
     public void setCustomName(Component name) { this.customName = name; }
@@ -235,8 +227,6 @@ public abstract class Entity {
     public Component getDisplayName() {
         return getName();
     }
-
-    // ---- riding ----
 
     public boolean startRiding(Entity vehicle) {
         return startRiding(vehicle, false);
@@ -293,8 +283,6 @@ public abstract class Entity {
         return Vec3.ZERO;
     }
 
-    // ---- removal and dimensions ----
-
     public boolean isAlive() { return !isRemoved(); }
     public boolean isRemoved() { return removalReason != null; }
 
@@ -324,8 +312,6 @@ public abstract class Entity {
         KILLED, DISCARDED, CHANGED_DIMENSION
     }
 
-    // ---- drops and sounds ----
-
     public ItemEntity spawnAtLocation(ItemLike item) {
         return spawnAtLocation(new ItemStack(item));
     }
@@ -345,9 +331,6 @@ public abstract class Entity {
         }
     }
 
-    // ---- saving ----
-
-    /** Writes the type id and everything saveWithoutId writes. */
     public boolean save(CompoundTag tag) {
         if (isRemoved()) {
             return false;

@@ -60,8 +60,6 @@ public abstract class LivingEntity extends Entity {
         builder.define(DATA_HEALTH_ID, 1.0F);
     }
 
-    // ---- attributes and health ----
-
     public AttributeInstance getAttribute(Holder<Attribute> attribute) {
         return attributes.computeIfAbsent(attribute.value(), a -> attributeSupplier.createInstance(attribute));
     }
@@ -121,8 +119,6 @@ public abstract class LivingEntity extends Entity {
     public boolean canAttack(LivingEntity target) {
         return !(target instanceof Player player && (player.isCreative() || player.isSpectator()));
     }
-
-    // ---- damage and death ----
 
     @Override
     public boolean hurt(DamageSource source, float amount) {
@@ -186,8 +182,6 @@ public abstract class LivingEntity extends Entity {
         return SoundEvents.GENERIC_DEATH;
     }
 
-    // ---- effects and equipment ----
-
     public boolean addEffect(MobEffectInstance effect) {
         activeEffects.put(effect.getEffect(), effect);
         return true;
@@ -216,8 +210,6 @@ public abstract class LivingEntity extends Entity {
     public ItemStack getMainHandItem() {
         return getItemInHand(InteractionHand.MAIN_HAND);
     }
-
-    // ---- ticking and movement ----
 
     @Override
     public void tick() {
@@ -290,8 +282,6 @@ public abstract class LivingEntity extends Entity {
     public void setYHeadRot(float rot) {
         this.yHeadRot = rot;
     }
-
-    // ---- saving ----
 
     @Override
     public void addAdditionalSaveData(CompoundTag tag) {

@@ -96,8 +96,6 @@ public abstract class Mob extends LivingEntity implements Leashable {
         return level().isDay() && !isInWater() && level().canSeeSky(BlockPos.containing(getX(), getEyeY(), getZ()));
     }
 
-    // ---- spawning ----
-
     public SpawnGroupData finalizeSpawn(ServerLevelAccessor level, DifficultyInstance difficulty, MobSpawnType reason,
             SpawnGroupData groupData) {
         return groupData;
@@ -107,12 +105,9 @@ public abstract class Mob extends LivingEntity implements Leashable {
         return true;
     }
 
-    /** No liquid in the box and nothing solid in it. */
     public boolean checkSpawnObstruction(LevelReader level) {
         return !level.containsAnyLiquid(getBoundingBox()) && level.isUnobstructed(this);
     }
-
-    // ---- saving ----
 
     @Override
     public void addAdditionalSaveData(CompoundTag tag) {

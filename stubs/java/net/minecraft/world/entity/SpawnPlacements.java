@@ -16,7 +16,6 @@ public class SpawnPlacements {
 
     private static final Map<EntityType<?>, Data> DATA = new HashMap<>();
 
-    /** Stand-in for the registration the spawn placement event finishes with. */
     public static <T extends Entity> void register(EntityType<T> type, SpawnPlacementType placement, Heightmap.Types heightmap,
             SpawnPredicate<T> predicate) {
         DATA.put(type, new Data(placement, heightmap, predicate));

@@ -27,7 +27,6 @@ public class Item implements ItemLike {
         this.components = Map.copyOf(properties.components);
     }
 
-    /** The components every new stack of this item starts with. */
     public Map<DataComponentType<?>, Object> components() {
         return components;
     }

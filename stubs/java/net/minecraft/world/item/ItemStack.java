@@ -77,8 +77,6 @@ public final class ItemStack {
         return copy;
     }
 
-    // ---- components ----
-
     @SuppressWarnings("unchecked")
     public <T> T get(DataComponentType<? extends T> type) {
         if (isEmpty()) {
@@ -105,8 +103,6 @@ public final class ItemStack {
         set(DataComponents.ENCHANTMENTS, getOrDefault(DataComponents.ENCHANTMENTS, ItemEnchantments.EMPTY).with(enchantment, level));
     }
 
-    // ---- damage ----
-
     public boolean isDamageableItem() { return has(DataComponents.MAX_DAMAGE); }
     public int getDamageValue() { return getOrDefault(DataComponents.DAMAGE, 0); }
     public void setDamageValue(int damage) { set(DataComponents.DAMAGE, damage); }
@@ -123,8 +119,6 @@ public final class ItemStack {
             setDamageValue(0);
         }
     }
-
-    // ---- use ----
 
     public InteractionResultHolder<ItemStack> use(Level level, Player player, InteractionHand hand) {
         return getItem().use(level, player, hand);
@@ -157,8 +151,6 @@ public final class ItemStack {
         }
         return true;
     }
-
-    // ---- saving ----
 
     @SuppressWarnings({"unchecked", "rawtypes"})
     public CompoundTag save() {

@@ -12,7 +12,6 @@ public class WrittenBookItem extends Item {
         super(properties);
     }
 
-    /** Opens the book's reading screen for the player. */
     @Override
     public InteractionResultHolder<ItemStack> use(Level level, Player player, InteractionHand hand) {
         ItemStack stack = player.getItemInHand(hand);

@@ -45,7 +45,6 @@ public abstract class Level implements LevelAccessor {
     protected long dayTime = 1000;
     protected Difficulty difficulty = Difficulty.NORMAL;
     private final DamageSources damageSources = new DamageSources();
-    /** What the level was asked to play, show or broadcast, kept so that it can be read. */
     public final List<SoundEvent> sounds = new ArrayList<>();
     public final List<ParticleOptions> particles = new ArrayList<>();
     public final List<Byte> entityEvents = new ArrayList<>();
@@ -77,8 +76,6 @@ public abstract class Level implements LevelAccessor {
     public RandomSource getRandom() {
         return random;
     }
-
-    // ---- blocks ----
 
     @Override
     public BlockState getBlockState(BlockPos pos) {
@@ -135,8 +132,6 @@ public abstract class Level implements LevelAccessor {
         return true;
     }
 
-    // ---- light, time, biomes ----
-
     /** Sky light 15 where the sky is seen, 0 under cover; the mod places no light sources. */
     public int getRawBrightness(BlockPos pos, int skyDarken) {
         return canSeeSky(pos) ? Math.max(0, 15 - skyDarken) : 0;
@@ -188,18 +183,14 @@ public abstract class Level implements LevelAccessor {
         };
     }
 
-    /** Stand-in setting: the biome of one block column. */
     public void setBiome(int x, int z, Biome biome) {
         biomes.put(((long) x << 32) ^ (z & 0xFFFFFFFFL), biome);
     }
-
-    // ---- entities ----
 
     public boolean addFreshEntity(Entity entity) {
         return addEntity(entity, false);
     }
 
-    /** Adds the entity after EntityJoinLevelEvent, unless a listener cancels it. */
     protected boolean addEntity(Entity entity, boolean loadedFromDisk) {
         entity.setLevel(this);
         if (NeoForge.EVENT_BUS.post(new EntityJoinLevelEvent(entity, this, loadedFromDisk)).isCanceled()) {
@@ -209,7 +200,6 @@ public abstract class Level implements LevelAccessor {
         return true;
     }
 
-    /** Called by Entity when it is removed. */
     public void removeEntity(Entity entity) {
         entities.remove(entity.getId());
     }
@@ -253,8 +243,6 @@ public abstract class Level implements LevelAccessor {
         }
         return nearest;
     }
-
-    // ---- effects, recorded ----
 
     public void playSound(Player except, double x, double y, double z, SoundEvent sound, SoundSource source, float volume, float pitch) {
         sounds.add(sound);

@@ -3,7 +3,6 @@ package net.neoforged.fml.loading;
 
 import java.io.BufferedReader;
 import java.io.IOException;
-import java.io.InputStream;
 import java.io.InputStreamReader;
 import java.net.URISyntaxException;
 import java.net.URL;
@@ -57,8 +56,7 @@ public final class StandInLauncher {
     private static final String MOD_PACKAGE = "rallatec";
     private static IEventBus modBus;
 
-    /** The started game: the mod bus, the server and its one logged-in player. */
-    public record Game(IEventBus modBus, MinecraftServer server, ServerPlayer player) {
+    public record Game(MinecraftServer server, ServerPlayer player) {
     }
 
     private StandInLauncher() {}
@@ -96,10 +94,9 @@ public final class StandInLauncher {
         Minecraft.getInstance().player = player;
         server.getPlayerList().placeNewPlayer(player);
         LOGGER.info("Player {} logged in to {}", player.getName().getString(), overworld.dimension().location());
-        return new Game(modBus, server, player);
+        return new Game(server, player);
     }
 
-    /** Saves everything and stops, as at the end of the console's input. */
     public static void stop(Game game) {
         game.server().stopServer();
     }
@@ -110,8 +107,6 @@ public final class StandInLauncher {
         server.tickServer();
         return source.replies;
     }
-
-    // ---- the loader's part ----
 
     private static void loadMods() {
         modBus = BusBuilder.builder().build();
@@ -150,12 +145,10 @@ public final class StandInLauncher {
         return dist.length == 1 && dist[0] == Dist.CLIENT;
     }
 
-    /** Entries outside the minecraft namespace, i.e. the mod's own. */
     private static long count(Registry<?> registry) {
         return registry.keySet().stream().filter(id -> !id.getNamespace().equals("minecraft")).count();
     }
 
-    /** Every class under the mod's package on the class path. */
     private static List<Class<?>> modClasses() {
         List<Class<?>> classes = new ArrayList<>();
         try {
@@ -175,8 +168,6 @@ public final class StandInLauncher {
         return classes;
     }
 
-    // ---- the game's part: dimensions from the mod's data ----
-
     private static final Pattern BLOCK_LAYER = Pattern.compile("\"block\"\\s*:\\s*\"([^\"]+)\"\\s*,\\s*\"height\"\\s*:\\s*(\\d+)");
     private static final Pattern TYPE = Pattern.compile("\"type\"\\s*:\\s*\"([^\"]+:[^\"]+)\"");
     private static final Pattern MIN_Y = Pattern.compile("\"min_y\"\\s*:\\s*(-?\\d+)");
@@ -185,7 +176,8 @@ public final class StandInLauncher {
     private static void readDimensions(MinecraftServer server) {
         try {
             for (URL url : Collections.list(StandInLauncher.class.getClassLoader().getResources("data"))) {
-                try (Stream<Path> files = Files.walk(Paths.get(url.toURI()))) {
+                Path data = Paths.get(url.toURI());
+                try (Stream<Path> files = Files.walk(data)) {
                     for (Path file : files.filter(f -> f.getParent().getFileName().toString().equals("dimension")).toList()) {
                         String namespace = file.getParent().getParent().getFileName().toString();
                         String name = file.getFileName().toString().replace(".json", "");
@@ -194,8 +186,7 @@ public final class StandInLauncher {
                         int minY = 0;
                         if (type.find()) {
                             ResourceLocation typeId = ResourceLocation.parse(type.group(1));
-                            String typeJson = read("data/" + typeId.getNamespace() + "/dimension_type/" + typeId.getPath() + ".json");
-                            Matcher m = MIN_Y.matcher(typeJson);
+                            Matcher m = MIN_Y.matcher(Files.readString(data.resolve(typeId.getNamespace() + "/dimension_type/" + typeId.getPath() + ".json")));
                             minY = m.find() ? Integer.parseInt(m.group(1)) : 0;
                         }
                         List<Block> blocks = new ArrayList<>();
@@ -213,15 +204,6 @@ public final class StandInLauncher {
             }
         } catch (IOException | URISyntaxException e) {
             throw new IllegalStateException("Cannot read the dimensions", e);
-        }
-    }
-
-    private static String read(String resource) throws IOException {
-        try (InputStream in = StandInLauncher.class.getClassLoader().getResourceAsStream(resource)) {
-            if (in == null) {
-                throw new IOException("Missing " + resource);
-            }
-            return new String(in.readAllBytes(), StandardCharsets.UTF_8);
         }
     }
 

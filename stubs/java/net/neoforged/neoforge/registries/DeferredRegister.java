@@ -70,7 +70,6 @@ public class DeferredRegister<T> {
         });
     }
 
-    /** Item register whose entries are DeferredItems. */
     public static class Items extends DeferredRegister<Item> {
         protected Items(String namespace) {
             super(Registries.ITEM, namespace);
@@ -87,7 +86,6 @@ public class DeferredRegister<T> {
 
     }
 
-    /** Block register whose entries are DeferredBlocks. */
     public static class Blocks extends DeferredRegister<Block> {
         protected Blocks(String namespace) {
             super(Registries.BLOCK, namespace);

@@ -26,13 +26,11 @@ public class EntityRenderDispatcher {
         providers.forEach((type, provider) -> renderers.put(type, provider.create(context)));
     }
 
-    /** Stand-in: the entity types that have a renderer. */
     @SuppressWarnings("unchecked")
     public <T extends Entity> EntityRenderer<? super T> getRenderer(T entity) {
         return (EntityRenderer<? super T>) renderers.get(entity.getType());
     }
 
-    /** The camera is never turned here. */
     public Quaternionf cameraOrientation() {
         return cameraOrientation;
     }

@@ -32,7 +32,6 @@ public abstract class Player extends LivingEntity {
     public AbstractContainerMenu containerMenu;
     /** Stand-in: the permission level a server op list would give. */
     public int permissionLevel;
-    /** Stand-in: everything shown with displayClientMessage, kept so it can be read. */
     public final List<Component> shownMessages = new ArrayList<>();
 
     protected Player(Level level, UUID uuid, String name) {

@@ -32,7 +32,6 @@ public class Block extends BlockBehaviour implements ItemLike {
         return Item.BY_BLOCK.getOrDefault(this, Items.AIR);
     }
 
-    /** The stand-in's tag data: the tags this block is in. */
     public Set<TagKey<Block>> tags() {
         return tags;
     }

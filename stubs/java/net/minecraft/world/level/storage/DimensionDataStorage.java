@@ -29,7 +29,6 @@ public class DimensionDataStorage {
         });
     }
 
-    /** Writes every data that was marked dirty. */
     public void save() {
         cache.forEach((name, data) -> {
             if (data.isDirty()) {

@@ -20,7 +20,6 @@ public abstract class EntityRenderersEvent extends Event {
             definitions.put(layer, supplier);
         }
 
-        /** Stand-in: what the listeners registered, read by Minecraft.boot. */
         public Map<ModelLayerLocation, Supplier<LayerDefinition>> getLayerDefinitions() {
             return definitions;
         }
@@ -33,7 +32,6 @@ public abstract class EntityRenderersEvent extends Event {
             renderers.put(type, provider);
         }
 
-        /** Stand-in: what the listeners registered, read by Minecraft.boot. */
         public Map<EntityType<?>, EntityRendererProvider<?>> getRenderers() {
             return renderers;
         }

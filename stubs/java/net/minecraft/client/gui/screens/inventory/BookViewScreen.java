@@ -20,7 +20,6 @@ public class BookViewScreen extends Screen {
         this.bookAccess = bookAccess;
     }
 
-    /** Stand-in: the page on show. */
     public Component shownPage() {
         return bookAccess.pages().get(0);
     }

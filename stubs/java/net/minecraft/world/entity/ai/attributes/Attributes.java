@@ -24,7 +24,6 @@ public final class Attributes {
         return attribute;
     }
 
-    /** Stand-in: the attribute of that name, or null. */
     public static Holder<Attribute> byName(String name) {
         return BY_NAME.get(name);
     }

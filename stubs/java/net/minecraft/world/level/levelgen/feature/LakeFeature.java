@@ -8,7 +8,6 @@ import net.minecraft.world.level.levelgen.feature.stateproviders.BlockStateProvi
 
 public class LakeFeature {
 
-    /** The lake's fluid and the barrier that closes its sides. */
     public record Configuration(BlockStateProvider fluid, BlockStateProvider barrier) implements FeatureConfiguration {
         /** Nothing in the stand-in reads feature data, so this codec stores and reads nothing. */
         public static final Codec<Configuration> CODEC = Codec.unit(null);

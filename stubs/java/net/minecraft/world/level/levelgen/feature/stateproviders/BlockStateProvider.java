@@ -9,7 +9,6 @@ import net.minecraft.world.level.block.state.BlockState;
 public abstract class BlockStateProvider {
     public abstract BlockState getState(RandomSource random, BlockPos pos);
 
-    /** Always the block's default state. */
     public static BlockStateProvider simple(Block block) {
         return new BlockStateProvider() {
             @Override
