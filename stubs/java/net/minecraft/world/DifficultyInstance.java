@@ -1,14 +1,5 @@
-// Stand-in for Minecraft's DifficultyInstance: the difficulty at a place.
+// Stand-in for Minecraft's DifficultyInstance: the difficulty at a place, which nothing here reads.
 package net.minecraft.world;
 
 public class DifficultyInstance {
-    private final Difficulty difficulty;
-
-    public DifficultyInstance(Difficulty difficulty) {
-        this.difficulty = difficulty;
-    }
-
-    public Difficulty getDifficulty() {
-        return difficulty;
-    }
 }

@@ -47,7 +47,6 @@ public abstract class Level implements LevelAccessor {
     private final DamageSources damageSources = new DamageSources();
     public final List<SoundEvent> sounds = new ArrayList<>();
     public final List<ParticleOptions> particles = new ArrayList<>();
-    public final List<Byte> entityEvents = new ArrayList<>();
 
     /** The floor lists the blocks from minY upwards in every column that holds no placed block. */
     protected Level(ResourceKey<Level> dimension, boolean isClientSide, int minY, List<BlockState> floor) {
@@ -249,6 +248,5 @@ public abstract class Level implements LevelAccessor {
     }
 
     public void broadcastEntityEvent(Entity entity, byte event) {
-        entityEvents.add(event);
     }
 }

@@ -9,6 +9,6 @@ public interface LevelAccessor extends LevelReader {
     Difficulty getDifficulty();
 
     default DifficultyInstance getCurrentDifficultyAt(BlockPos pos) {
-        return new DifficultyInstance(getDifficulty());
+        return new DifficultyInstance();
     }
 }

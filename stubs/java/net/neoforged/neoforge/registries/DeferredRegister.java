@@ -19,7 +19,6 @@ public class DeferredRegister<T> {
     private final ResourceKey<? extends Registry<T>> registryKey;
     private final String namespace;
     private final Map<DeferredHolder<T, ? extends T>, Supplier<? extends T>> entries = new LinkedHashMap<>();
-    private boolean attached;
 
     protected DeferredRegister(ResourceKey<? extends Registry<T>> registryKey, String namespace) {
         this.registryKey = registryKey;
@@ -43,17 +42,11 @@ public class DeferredRegister<T> {
     }
 
     protected <H extends DeferredHolder<T, ? extends T>> H add(H holder, Supplier<? extends T> supplier) {
-        if (entries.putIfAbsent(holder, supplier) != null) {
-            throw new IllegalArgumentException("Duplicate registration " + holder.getId());
-        }
+        entries.put(holder, supplier);
         return holder;
     }
 
     public void register(IEventBus bus) {
-        if (attached) {
-            throw new IllegalStateException("Cannot register DeferredRegister to more than one event bus.");
-        }
-        attached = true;
         bus.addListener(RegisterEvent.class, this::addEntries);
     }
 
@@ -83,7 +76,6 @@ public class DeferredRegister<T> {
         public <I extends Item> DeferredItem<I> registerItem(String name, Function<Item.Properties, ? extends I> factory) {
             return register(name, () -> factory.apply(new Item.Properties()));
         }
-
     }
 
     public static class Blocks extends DeferredRegister<Block> {
