@@ -37,7 +37,7 @@ public class Minecraft {
      * every registered layer and builds every registered renderer (a renderer that bakes a layer
      * nobody registered fails here, as in the game).
      */
-    public static Minecraft boot(IEventBus modBus) {
+    public static void boot(IEventBus modBus) {
         EntityRenderersEvent.RegisterLayerDefinitions layers = modBus.post(new EntityRenderersEvent.RegisterLayerDefinitions());
         EntityRenderersEvent.RegisterRenderers renderers = modBus.post(new EntityRenderersEvent.RegisterRenderers());
         modBus.post(new RegisterMenuScreensEvent());
@@ -46,7 +46,6 @@ public class Minecraft {
         EntityModelSet models = new EntityModelSet(definitions);
         definitions.keySet().forEach(models::bakeLayer);
         INSTANCE.entityRenderDispatcher.reload(renderers.getRenderers(), models, INSTANCE.blockRenderer);
-        return INSTANCE;
     }
 
     /** Closes the old screen, then sizes and initialises the new one (null shows no screen). */

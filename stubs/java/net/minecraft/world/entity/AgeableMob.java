@@ -33,7 +33,7 @@ public abstract class AgeableMob extends PathfinderMob {
         setAge(baby ? -24000 : 0);
     }
 
-    /** A group's baby chance applies to every member after the first. */
+    /** In a group that allows babies, one in twenty of its members after the first spawns as a baby. */
     @Override
     public SpawnGroupData finalizeSpawn(ServerLevelAccessor level, DifficultyInstance difficulty, MobSpawnType reason,
             SpawnGroupData groupData) {
@@ -41,10 +41,10 @@ public abstract class AgeableMob extends PathfinderMob {
             groupData = new AgeableMobGroupData(true);
         }
         AgeableMobGroupData group = (AgeableMobGroupData) groupData;
-        if (group.isShouldSpawnBaby() && group.getGroupSize() > 0 && random.nextFloat() <= group.getBabySpawnChance()) {
+        if (group.shouldSpawnBaby && group.groupSize > 0 && random.nextFloat() <= 0.05F) {
             setAge(-24000);
         }
-        group.increaseGroupSizeByOne();
+        group.groupSize++;
         return super.finalizeSpawn(level, difficulty, reason, groupData);
     }
 
@@ -71,20 +71,9 @@ public abstract class AgeableMob extends PathfinderMob {
     public static class AgeableMobGroupData implements SpawnGroupData {
         private int groupSize;
         private final boolean shouldSpawnBaby;
-        private final float babySpawnChance;
 
         public AgeableMobGroupData(boolean shouldSpawnBaby) {
-            this(shouldSpawnBaby ? 0.05F : 0.0F);
+            this.shouldSpawnBaby = shouldSpawnBaby;
         }
-
-        public AgeableMobGroupData(float babySpawnChance) {
-            this.shouldSpawnBaby = babySpawnChance > 0;
-            this.babySpawnChance = babySpawnChance;
-        }
-
-        public int getGroupSize() { return groupSize; }
-        public void increaseGroupSizeByOne() { groupSize++; }
-        public boolean isShouldSpawnBaby() { return shouldSpawnBaby; }
-        public float getBabySpawnChance() { return babySpawnChance; }
     }
 }

@@ -1,8 +1,6 @@
 // Stand-in for Minecraft's Animal: food, love and breeding through getBreedOffspring.
 package net.minecraft.world.entity.animal;
 
-import java.util.UUID;
-
 import net.minecraft.nbt.CompoundTag;
 import net.minecraft.server.level.ServerLevel;
 import net.minecraft.world.InteractionHand;
@@ -15,7 +13,6 @@ import net.minecraft.world.level.Level;
 
 public abstract class Animal extends AgeableMob {
     private int inLove;
-    private UUID loveCause;
 
     protected Animal(EntityType<? extends Animal> type, Level level) {
         super(type, level);
@@ -54,7 +51,6 @@ public abstract class Animal extends AgeableMob {
 
     public void setInLove(Player player) {
         inLove = 600;
-        loveCause = player == null ? null : player.getUUID();
         level().broadcastEntityEvent(this, (byte) 18);
     }
 
@@ -104,15 +100,11 @@ public abstract class Animal extends AgeableMob {
     public void addAdditionalSaveData(CompoundTag tag) {
         super.addAdditionalSaveData(tag);
         tag.putInt("InLove", inLove);
-        if (loveCause != null) {
-            tag.putUUID("LoveCause", loveCause);
-        }
     }
 
     @Override
     public void readAdditionalSaveData(CompoundTag tag) {
         super.readAdditionalSaveData(tag);
         inLove = tag.getInt("InLove");
-        loveCause = tag.hasUUID("LoveCause") ? tag.getUUID("LoveCause") : null;
     }
 }
