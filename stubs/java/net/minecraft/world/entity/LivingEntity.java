@@ -65,11 +65,7 @@ public abstract class LivingEntity extends Entity {
     }
 
     public double getAttributeValue(Holder<Attribute> attribute) {
-        AttributeInstance instance = getAttribute(attribute);
-        if (instance == null) {
-            throw new IllegalArgumentException("Can't find attribute " + attribute.value());
-        }
-        return instance.getValue();
+        return getAttribute(attribute).getValue();
     }
 
     public float getHealth() {

@@ -11,14 +11,14 @@ import net.minecraft.world.level.ServerLevelAccessor;
 import net.minecraft.world.level.levelgen.Heightmap;
 
 public class SpawnPlacements {
-    private record Data(SpawnPlacementType placement, Heightmap.Types heightmap, SpawnPredicate<?> predicate) {
+    private record Data(SpawnPlacementType placement, SpawnPredicate<?> predicate) {
     }
 
     private static final Map<EntityType<?>, Data> DATA = new HashMap<>();
 
     public static <T extends Entity> void register(EntityType<T> type, SpawnPlacementType placement, Heightmap.Types heightmap,
             SpawnPredicate<T> predicate) {
-        DATA.put(type, new Data(placement, heightmap, predicate));
+        DATA.put(type, new Data(placement, predicate));
     }
 
     @SuppressWarnings("unchecked")
@@ -27,16 +27,11 @@ public class SpawnPlacements {
         return data == null ? null : (SpawnPredicate<T>) data.predicate();
     }
 
-    public static SpawnPlacementType getPlacementType(EntityType<?> type) {
-        Data data = DATA.get(type);
-        return data == null ? SpawnPlacementTypes.NO_RESTRICTIONS : data.placement();
-    }
-
     public static boolean isSpawnPositionOk(EntityType<?> type, LevelReader level, BlockPos pos) {
-        return getPlacementType(type).isSpawnPositionOk(level, pos, type);
+        Data data = DATA.get(type);
+        return data == null || data.placement().isSpawnPositionOk(level, pos, type);
     }
 
-    @SuppressWarnings("unchecked")
     public static <T extends Entity> boolean checkSpawnRules(EntityType<T> type, ServerLevelAccessor level, MobSpawnType reason,
             BlockPos pos, RandomSource random) {
         SpawnPredicate<T> predicate = getPredicate(type);

@@ -9,37 +9,34 @@ import io.netty.buffer.Unpooled;
 import net.minecraft.client.Minecraft;
 import net.minecraft.core.RegistryAccess;
 import net.minecraft.network.RegistryFriendlyByteBuf;
+import net.minecraft.network.codec.StreamCodec;
 import net.minecraft.network.protocol.common.custom.CustomPacketPayload;
 import net.minecraft.server.level.ServerPlayer;
-import net.minecraft.world.entity.player.Player;
 import net.neoforged.neoforge.network.registration.PayloadRegistrar;
 
 public final class PacketDistributor {
     public static void sendToPlayer(ServerPlayer player, CustomPacketPayload payload, CustomPacketPayload... payloads) {
-        deliver(PayloadRegistrar.TO_CLIENT, Minecraft.getInstance().player, payload);
+        deliver(PayloadRegistrar.TO_CLIENT, payload);
         for (CustomPacketPayload more : payloads) {
-            deliver(PayloadRegistrar.TO_CLIENT, Minecraft.getInstance().player, more);
+            deliver(PayloadRegistrar.TO_CLIENT, more);
         }
     }
 
     public static void sendToServer(CustomPacketPayload payload, CustomPacketPayload... payloads) {
-        deliver(PayloadRegistrar.TO_SERVER, Minecraft.getInstance().player, payload);
+        deliver(PayloadRegistrar.TO_SERVER, payload);
         for (CustomPacketPayload more : payloads) {
-            deliver(PayloadRegistrar.TO_SERVER, Minecraft.getInstance().player, more);
+            deliver(PayloadRegistrar.TO_SERVER, more);
         }
     }
 
     @SuppressWarnings("unchecked")
     private static <T extends CustomPacketPayload> void deliver(Map<CustomPacketPayload.Type<?>, PayloadRegistrar.Registration<?>> side,
-            Player receiver, T payload) {
+            T payload) {
         PayloadRegistrar.Registration<T> registration = (PayloadRegistrar.Registration<T>) side.get(payload.type());
-        if (registration == null) {
-            throw new IllegalStateException("No handler registered for payload " + payload.type().id());
-        }
         RegistryFriendlyByteBuf buf = new RegistryFriendlyByteBuf(Unpooled.buffer(), RegistryAccess.EMPTY);
-        ((net.minecraft.network.codec.StreamCodec<RegistryFriendlyByteBuf, T>) registration.codec()).encode(buf, payload);
-        T received = ((net.minecraft.network.codec.StreamCodec<RegistryFriendlyByteBuf, T>) registration.codec()).decode(buf);
-        registration.handler().handle(received, () -> receiver);
+        StreamCodec<RegistryFriendlyByteBuf, T> codec = (StreamCodec<RegistryFriendlyByteBuf, T>) registration.codec();
+        codec.encode(buf, payload);
+        registration.handler().handle(codec.decode(buf), () -> Minecraft.getInstance().player);
     }
 
     private PacketDistributor() {}
