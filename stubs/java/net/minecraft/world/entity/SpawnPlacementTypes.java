@@ -1,4 +1,4 @@
-// Stand-in for Minecraft's SpawnPlacementTypes: on solid ground, in water, in lava, or anywhere.
+// Stand-in for Minecraft's SpawnPlacementTypes: on solid ground, in water, or anywhere.
 package net.minecraft.world.entity;
 
 import net.minecraft.tags.FluidTags;

@@ -1,4 +1,4 @@
-// Stand-in for Minecraft's LevelAccessor: a level's difficulty, randomness and time.
+// Stand-in for Minecraft's LevelAccessor: a level's difficulty.
 package net.minecraft.world.level;
 
 import net.minecraft.core.BlockPos;

@@ -1,4 +1,4 @@
-// Stand-in for Minecraft's Fluids: no fluid, water and lava.
+// Stand-in for Minecraft's Fluids: no fluid and water.
 package net.minecraft.world.level.material;
 
 import java.util.Set;
