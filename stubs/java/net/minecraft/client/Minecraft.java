@@ -23,7 +23,6 @@ public class Minecraft {
     public final Font font = new Font();
     @Nullable
     public Screen screen;
-    /** Set by the launcher when the player logs in. */
     @Nullable
     public Player player;
     private final EntityRenderDispatcher entityRenderDispatcher = new EntityRenderDispatcher();
@@ -38,7 +37,7 @@ public class Minecraft {
      * every registered layer and builds every registered renderer (a renderer that bakes a layer
      * nobody registered fails here, as in the game).
      */
-    public static Minecraft boot(IEventBus modBus) {
+    public static void boot(IEventBus modBus) {
         EntityRenderersEvent.RegisterLayerDefinitions layers = modBus.post(new EntityRenderersEvent.RegisterLayerDefinitions());
         EntityRenderersEvent.RegisterRenderers renderers = modBus.post(new EntityRenderersEvent.RegisterRenderers());
         modBus.post(new RegisterMenuScreensEvent());
@@ -47,7 +46,6 @@ public class Minecraft {
         EntityModelSet models = new EntityModelSet(definitions);
         definitions.keySet().forEach(models::bakeLayer);
         INSTANCE.entityRenderDispatcher.reload(renderers.getRenderers(), models, INSTANCE.blockRenderer);
-        return INSTANCE;
     }
 
     /** Closes the old screen, then sizes and initialises the new one (null shows no screen). */

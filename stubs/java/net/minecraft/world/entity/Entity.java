@@ -12,8 +12,6 @@ import net.minecraft.core.registries.BuiltInRegistries;
 import net.minecraft.nbt.CompoundTag;
 import net.minecraft.network.chat.Component;
 import net.minecraft.network.syncher.SynchedEntityData;
-import net.minecraft.server.MinecraftServer;
-import net.minecraft.server.level.ServerLevel;
 import net.minecraft.sounds.SoundEvent;
 import net.minecraft.sounds.SoundSource;
 import net.minecraft.tags.FluidTags;
@@ -76,8 +74,6 @@ public abstract class Entity {
     public void readAdditionalSaveData(CompoundTag tag) {
     }
 
-    // ---- identity ----
-
     public EntityType<?> getType() { return type; }
     public int getId() { return id; }
     public UUID getUUID() { return uuid; }
@@ -88,18 +84,12 @@ public abstract class Entity {
     public RegistryAccess registryAccess() { return level.registryAccess(); }
     public DamageSources damageSources() { return level.damageSources(); }
 
-    public MinecraftServer getServer() {
-        return level instanceof ServerLevel server ? server.getServer() : null;
-    }
-
     public CompoundTag getPersistentData() {
         if (persistentData == null) {
             persistentData = new CompoundTag();
         }
         return persistentData;
     }
-
-    // ---- position and movement ----
 
     public double getX() { return position.x; }
     public double getY() { return position.y; }
@@ -174,16 +164,8 @@ public abstract class Entity {
         return new Vec3(-Math.sin(yaw) * Math.cos(pitch), -Math.sin(pitch), Math.cos(yaw) * Math.cos(pitch));
     }
 
-    public double distanceToSqr(double x, double y, double z) {
-        return position.distanceToSqr(new Vec3(x, y, z));
-    }
-
     public double distanceToSqr(Entity other) {
         return position.distanceToSqr(other.position);
-    }
-
-    public float distanceTo(Entity other) {
-        return (float) Math.sqrt(distanceToSqr(other));
     }
 
     public boolean isInWater() {
@@ -198,8 +180,6 @@ public abstract class Entity {
     public void setShiftKeyDown(boolean down) { this.shiftKeyDown = down; }
     public boolean isInvisible() { return invisible; }
     public boolean isPushable() { return false; }
-
-    // ---- ticking, fire and damage ----
 
     public void tick() {
         tickCount++;
@@ -218,7 +198,7 @@ public abstract class Entity {
         }
     }
 
-    public boolean fireImmune() { return type.fireImmune(); }
+    public boolean fireImmune() { return false; }
     public void igniteForSeconds(float seconds) { remainingFireTicks = Math.max(remainingFireTicks, (int) (seconds * 20)); }
     public int getRemainingFireTicks() { return remainingFireTicks; }
     public boolean isOnFire() { return remainingFireTicks > 0 && !fireImmune(); }
@@ -235,8 +215,6 @@ public abstract class Entity {
         return InteractionResult.PASS;
     }
 
-    // ---- names ----
-
     public Component getCustomName() { return customName; }
     public boolean hasCustomName() { return customName != null; }
     public void setCustomName(Component name) { this.customName = name; }
@@ -249,8 +227,6 @@ public abstract class Entity {
     public Component getDisplayName() {
         return getName();
     }
-
-    // ---- riding ----
 
     public boolean startRiding(Entity vehicle) {
         return startRiding(vehicle, false);
@@ -307,8 +283,6 @@ public abstract class Entity {
         return Vec3.ZERO;
     }
 
-    // ---- removal and dimensions ----
-
     public boolean isAlive() { return !isRemoved(); }
     public boolean isRemoved() { return removalReason != null; }
 
@@ -338,8 +312,6 @@ public abstract class Entity {
         KILLED, DISCARDED, CHANGED_DIMENSION
     }
 
-    // ---- drops and sounds ----
-
     public ItemEntity spawnAtLocation(ItemLike item) {
         return spawnAtLocation(new ItemStack(item));
     }
@@ -359,9 +331,6 @@ public abstract class Entity {
         }
     }
 
-    // ---- saving ----
-
-    /** Writes the type id and everything saveWithoutId writes. */
     public boolean save(CompoundTag tag) {
         if (isRemoved()) {
             return false;

@@ -60,18 +60,12 @@ public abstract class LivingEntity extends Entity {
         builder.define(DATA_HEALTH_ID, 1.0F);
     }
 
-    // ---- attributes and health ----
-
     public AttributeInstance getAttribute(Holder<Attribute> attribute) {
         return attributes.computeIfAbsent(attribute.value(), a -> attributeSupplier.createInstance(attribute));
     }
 
     public double getAttributeValue(Holder<Attribute> attribute) {
-        AttributeInstance instance = getAttribute(attribute);
-        if (instance == null) {
-            throw new IllegalArgumentException("Can't find attribute " + attribute.value());
-        }
-        return instance.getValue();
+        return getAttribute(attribute).getValue();
     }
 
     public float getHealth() {
@@ -121,8 +115,6 @@ public abstract class LivingEntity extends Entity {
     public boolean canAttack(LivingEntity target) {
         return !(target instanceof Player player && (player.isCreative() || player.isSpectator()));
     }
-
-    // ---- damage and death ----
 
     @Override
     public boolean hurt(DamageSource source, float amount) {
@@ -186,15 +178,9 @@ public abstract class LivingEntity extends Entity {
         return SoundEvents.GENERIC_DEATH;
     }
 
-    // ---- effects and equipment ----
-
     public boolean addEffect(MobEffectInstance effect) {
         activeEffects.put(effect.getEffect(), effect);
         return true;
-    }
-
-    public boolean hasEffect(Holder<MobEffect> effect) {
-        return activeEffects.containsKey(effect);
     }
 
     public MobEffectInstance getEffect(Holder<MobEffect> effect) {
@@ -220,8 +206,6 @@ public abstract class LivingEntity extends Entity {
     public ItemStack getMainHandItem() {
         return getItemInHand(InteractionHand.MAIN_HAND);
     }
-
-    // ---- ticking and movement ----
 
     @Override
     public void tick() {
@@ -294,8 +278,6 @@ public abstract class LivingEntity extends Entity {
     public void setYHeadRot(float rot) {
         this.yHeadRot = rot;
     }
-
-    // ---- saving ----
 
     @Override
     public void addAdditionalSaveData(CompoundTag tag) {

@@ -77,8 +77,6 @@ public final class ItemStack {
         return copy;
     }
 
-    // ---- components ----
-
     @SuppressWarnings("unchecked")
     public <T> T get(DataComponentType<? extends T> type) {
         if (isEmpty()) {
@@ -101,17 +99,9 @@ public final class ItemStack {
         return (T) patch.put(type, value);
     }
 
-    public <T> T remove(DataComponentType<? extends T> type) {
-        T old = get(type);
-        patch.put(type, null);
-        return old;
-    }
-
     public void enchant(Holder<Enchantment> enchantment, int level) {
         set(DataComponents.ENCHANTMENTS, getOrDefault(DataComponents.ENCHANTMENTS, ItemEnchantments.EMPTY).with(enchantment, level));
     }
-
-    // ---- damage ----
 
     public boolean isDamageableItem() { return has(DataComponents.MAX_DAMAGE); }
     public int getDamageValue() { return getOrDefault(DataComponents.DAMAGE, 0); }
@@ -129,8 +119,6 @@ public final class ItemStack {
             setDamageValue(0);
         }
     }
-
-    // ---- use ----
 
     public InteractionResultHolder<ItemStack> use(Level level, Player player, InteractionHand hand) {
         return getItem().use(level, player, hand);
@@ -164,8 +152,6 @@ public final class ItemStack {
         return true;
     }
 
-    // ---- saving ----
-
     @SuppressWarnings({"unchecked", "rawtypes"})
     public CompoundTag save() {
         CompoundTag tag = new CompoundTag();
@@ -196,10 +182,5 @@ public final class ItemStack {
             }
         }
         return stack;
-    }
-
-    @Override
-    public String toString() {
-        return getCount() + " " + getItem();
     }
 }
