@@ -11,21 +11,33 @@ import java.util.ArrayList;
 import java.util.List;
 import java.util.UUID;
 
+import static org.junit.jupiter.api.Assertions.assertEquals;
+
 import org.junit.jupiter.api.extension.AfterEachCallback;
 import org.junit.jupiter.api.extension.BeforeEachCallback;
 import org.junit.jupiter.api.extension.ExtensionContext;
 
 import com.mojang.authlib.GameProfile;
+import com.mojang.blaze3d.vertex.PoseStack;
 
 import net.minecraft.client.Minecraft;
+import net.minecraft.client.renderer.LightTexture;
+import net.minecraft.client.renderer.MultiBufferSource;
+import net.minecraft.core.BlockPos;
+import net.minecraft.core.Direction;
 import net.minecraft.server.level.ServerLevel;
 import net.minecraft.server.level.ServerPlayer;
 import net.minecraft.world.InteractionHand;
+import net.minecraft.world.InteractionResult;
 import net.minecraft.world.entity.Entity;
 import net.minecraft.world.entity.EntityType;
 import net.minecraft.world.entity.player.Player;
 import net.minecraft.world.item.ItemStack;
+import net.minecraft.world.item.context.UseOnContext;
 import net.minecraft.world.level.ItemLike;
+import net.minecraft.world.phys.AABB;
+import net.minecraft.world.phys.BlockHitResult;
+import net.minecraft.world.phys.Vec3;
 import net.neoforged.fml.loading.StandInLauncher;
 
 /**
@@ -134,6 +146,27 @@ public final class TestGame implements BeforeEachCallback, AfterEachCallback {
         game().server().getPlayerList().placeNewPlayer(other);
         guests.add(other);
         return other;
+    }
+
+    /** The one entity of the kind standing near x, z. */
+    public static <T extends Entity> T near(Class<T> kind, double x, double z) {
+        List<T> found = level().getEntitiesOfClass(kind, new AABB(x - 3, 60, z - 3, x + 3, 70, z + 3));
+        assertEquals(1, found.size(), kind.getSimpleName());
+        return found.get(0);
+    }
+
+    /** The player uses the held item on the top of the ground block at x, z. */
+    public static InteractionResult useOnGround(Player p, int x, int z) {
+        return p.getMainHandItem().useOn(new UseOnContext(p, InteractionHand.MAIN_HAND,
+                new BlockHitResult(new Vec3(x + 0.5, 64, z + 0.5), Direction.UP, new BlockPos(x, 63, z), false)));
+    }
+
+    /** Draws the entity through its renderer, as the game's render dispatcher does. */
+    public static MultiBufferSource.BufferSource draw(Entity entity) {
+        MultiBufferSource.BufferSource buffers = new MultiBufferSource.BufferSource();
+        Minecraft.getInstance().getEntityRenderDispatcher().render(entity, 0, 0, 0, 0, 1, new PoseStack(), buffers,
+                LightTexture.FULL_BRIGHT);
+        return buffers;
     }
 
     /** Puts a stack of the item in the player's main hand and returns it. */

@@ -5,7 +5,6 @@ import static org.junit.jupiter.api.Assertions.*;
 import java.util.DoubleSummaryStatistics;
 
 import com.mojang.blaze3d.vertex.BufferBuilder;
-import com.mojang.blaze3d.vertex.PoseStack;
 
 import org.junit.jupiter.api.Test;
 import org.junit.jupiter.api.extension.ExtendWith;
@@ -22,12 +21,10 @@ import rallatec.mocreatures.entity.passive.MoCWerewolf;
 import rallatec.mocreatures.registry.MoCEntities;
 
 import net.minecraft.client.Minecraft;
-import net.minecraft.client.renderer.LightTexture;
 import net.minecraft.client.renderer.MultiBufferSource;
 import net.minecraft.client.renderer.RenderType;
 import net.minecraft.core.BlockPos;
 import net.minecraft.core.registries.BuiltInRegistries;
-import net.minecraft.world.entity.Entity;
 import net.minecraft.world.entity.EntityType;
 import net.minecraft.world.entity.MobSpawnType;
 
@@ -40,7 +37,7 @@ class RenderTest {
         int drawn = 0;
         for (EntityType<?> type : BuiltInRegistries.ENTITY_TYPE) {
             if (BuiltInRegistries.ENTITY_TYPE.getKey(type).getNamespace().equals(MoCreatures.MOD_ID)) {
-                assertTrue(draw(type.create(TestGame.level())).vertexCount() > 0, type.toString());
+                assertTrue(TestGame.draw(type.create(TestGame.level())).vertexCount() > 0, type.toString());
                 drawn++;
             }
         }
@@ -54,10 +51,10 @@ class RenderTest {
                 // A baby by both ages: the MoC age most kinds grow by, and the game's age the kitten has.
                 animal.setMoCAge(0);
                 animal.setAge(-24000);
-                float baby = height(draw(animal));
+                float baby = height(TestGame.draw(animal));
                 animal.setMoCAge(animal.getMaxMoCAge());
                 animal.setAge(0);
-                assertTrue(baby < height(draw(animal)), type.toString());
+                assertTrue(baby < height(TestGame.draw(animal)), type.toString());
             }
         }
     }
@@ -65,14 +62,14 @@ class RenderTest {
     @Test
     void aGhostBigCatIsDrawnTranslucentAtItsGhostAlphaAndALiveOneOpaque() {
         MoCBigCat cat = MoCEntities.BIG_CAT.get().create(TestGame.level());
-        draw(cat).buffers().forEach((type, buffer) -> {
+        TestGame.draw(cat).buffers().forEach((type, buffer) -> {
             assertFalse(type.translucent());
             buffer.colors().forEach(color -> assertEquals(255, color >>> 24));
         });
         cat.setGhost(true);
         // From MoC age 10 a ghost shows; younger it is not drawn at all.
         cat.setMoCAge(50);
-        MultiBufferSource.BufferSource ghost = draw(cat);
+        MultiBufferSource.BufferSource ghost = TestGame.draw(cat);
         int alpha = (int) (255 * cat.ghostAlpha());
         assertTrue(alpha > 0 && alpha < 255);
         assertTrue(ghost.vertexCount() > 0);
@@ -87,10 +84,10 @@ class RenderTest {
         TestGame.level().setDayTime(1000);
         MoCWerewolf werewolf = MoCEntities.WEREWOLF.get().spawn(TestGame.level(), new BlockPos(20, 64, 20), MobSpawnType.SPAWN_EGG);
         MoCWerewolfRenderer renderer = (MoCWerewolfRenderer) Minecraft.getInstance().getEntityRenderDispatcher().getRenderer(werewolf);
-        draw(werewolf);
+        TestGame.draw(werewolf);
         assertInstanceOf(MoCWereHumanModel.class, renderer.getModel());
         werewolf.setHumanForm(false);
-        draw(werewolf);
+        TestGame.draw(werewolf);
         assertInstanceOf(MoCWerewolfModel.class, renderer.getModel());
         werewolf.discard();
     }
@@ -98,9 +95,9 @@ class RenderTest {
     @Test
     void aKittyWithAnEmoteDrawsItsEmoteQuad() {
         MoCKitty kitty = MoCEntities.KITTY.get().create(TestGame.level());
-        assertTrue(draw(kitty).buffers().keySet().stream().noneMatch(type -> type.texture().getPath().contains("emote")));
+        assertTrue(TestGame.draw(kitty).buffers().keySet().stream().noneMatch(type -> type.texture().getPath().contains("emote")));
         kitty.hurt(TestGame.level().damageSources().generic(), 1.0F);
-        BufferBuilder emote = draw(kitty).buffers().get(RenderType.entityTranslucent(kitty.getEmoteIcon()));
+        BufferBuilder emote = TestGame.draw(kitty).buffers().get(RenderType.entityTranslucent(kitty.getEmoteIcon()));
         assertEquals(4, emote.vertexCount());
     }
 
@@ -109,11 +106,5 @@ class RenderTest {
         DoubleSummaryStatistics y = drawn.buffers().values().stream().flatMap(b -> b.positions().stream())
                 .mapToDouble(v -> v.y).summaryStatistics();
         return (float) (y.getMax() - y.getMin());
-    }
-
-    private static MultiBufferSource.BufferSource draw(Entity entity) {
-        MultiBufferSource.BufferSource buffers = new MultiBufferSource.BufferSource();
-        Minecraft.getInstance().getEntityRenderDispatcher().render(entity, 0, 0, 0, 0, 1, new PoseStack(), buffers, LightTexture.FULL_BRIGHT);
-        return buffers;
     }
 }

@@ -8,8 +8,6 @@ import java.util.List;
 import org.junit.jupiter.api.Test;
 import org.junit.jupiter.api.extension.ExtendWith;
 
-import com.mojang.blaze3d.vertex.PoseStack;
-
 import rallatec.mocreatures.TestGame;
 import rallatec.mocreatures.entity.item.MoCEntityKittyBed;
 import rallatec.mocreatures.entity.passive.MoCElephant;
@@ -24,37 +22,19 @@ import rallatec.mocreatures.registry.MoCEntities;
 import rallatec.mocreatures.registry.MoCItems;
 import rallatec.mocreatures.registry.MoCPetData;
 
-import net.minecraft.client.Minecraft;
-import net.minecraft.client.renderer.LightTexture;
-import net.minecraft.client.renderer.MultiBufferSource;
-import net.minecraft.core.BlockPos;
-import net.minecraft.core.Direction;
 import net.minecraft.server.level.ServerPlayer;
-import net.minecraft.world.entity.Entity;
 import net.minecraft.world.entity.EntityType;
 import net.minecraft.world.entity.animal.Pig;
 import net.minecraft.world.entity.item.ItemEntity;
 import net.minecraft.world.entity.player.Player;
 import net.minecraft.world.item.ItemStack;
 import net.minecraft.world.item.Items;
-import net.minecraft.world.item.context.UseOnContext;
-import net.minecraft.world.phys.AABB;
-import net.minecraft.world.phys.BlockHitResult;
 import net.minecraft.world.phys.Vec3;
 import net.neoforged.neoforge.network.PacketDistributor;
 
 /** The creature hooks: bait and trust, eggs, tusks, kitty furniture and naming (issue 13). */
 @ExtendWith(TestGame.class)
 class HooksTest {
-
-    private static <T extends Entity> T near(Class<T> kind, double x, double z) {
-        return TestGame.level().getEntitiesOfClass(kind, new AABB(x - 3, 60, z - 3, x + 3, 70, z + 3)).get(0);
-    }
-
-    private static void useOnGround(Player p, int x, int z) {
-        p.getMainHandItem().useOn(new UseOnContext(p, MAIN_HAND,
-                new BlockHitResult(new Vec3(x + 0.5, 64, z + 0.5), Direction.UP, new BlockPos(x, 63, z), false)));
-    }
 
     @Test
     void aFoxTakesRawTurkeyNotChickenAndAnElephantTrustsSugarAndCakeAcrossARestart() {
@@ -74,7 +54,7 @@ class HooksTest {
         assertFalse(elephant.isTamed() || !sugar.isEmpty());
         TestGame.restart();
         ServerPlayer q = TestGame.player();
-        elephant = near(MoCElephant.class, 9, 9);
+        elephant = TestGame.near(MoCElephant.class, 9, 9);
         // Three lumps made 6, the cake brings it to 11.
         TestGame.hold(q, Items.CAKE);
         q.interactOn(elephant, MAIN_HAND);
@@ -86,16 +66,16 @@ class HooksTest {
         ServerPlayer p = TestGame.player();
         MoCSnake snake = TestGame.spawn(MoCEntities.SNAKE.get(), 3, 3);
         snake.hurt(TestGame.level().damageSources().playerAttack(p), 100.0F);
-        ItemStack egg = near(ItemEntity.class, 3, 3).getItem();
+        ItemStack egg = TestGame.near(ItemEntity.class, 3, 3).getItem();
         assertEquals(20 + snake.getVariant(), (int) egg.get(MoCComponents.EGG_TYPE.get()));
 
         int pets = MoCPetData.get(TestGame.level()).getTamedCount(p.getUUID());
         p.setItemInHand(MAIN_HAND, MoCItemEgg.of(63));
-        useOnGround(p, 12, 12);
+        TestGame.useOnGround(p, 12, 12);
         TestGame.tick(10);
         TestGame.restart();
         TestGame.tick(600);
-        MoCManticorePet manticore = near(MoCManticorePet.class, 12.5, 12.5);
+        MoCManticorePet manticore = TestGame.near(MoCManticorePet.class, 12.5, 12.5);
         assertEquals(2, manticore.getVariant());
         assertTrue(manticore.isTamed() && manticore.isOwnedBy(p));
         assertEquals(pets + 1, MoCPetData.get(TestGame.level()).getTamedCount(p.getUUID()));
@@ -112,10 +92,7 @@ class HooksTest {
                 TestGame.hold(p, MoCItems.TUSKS_DIAMOND.get());
                 p.interactOn(elephant, MAIN_HAND);
             }
-            MultiBufferSource.BufferSource buffers = new MultiBufferSource.BufferSource();
-            Minecraft.getInstance().getEntityRenderDispatcher().render(elephant, 0, 0, 0, 0, 1, new PoseStack(), buffers,
-                    LightTexture.FULL_BRIGHT);
-            drawn[tusks] = buffers.vertexCount();
+            drawn[tusks] = TestGame.draw(elephant).vertexCount();
             Pig pig = TestGame.spawn(EntityType.PIG, 20 * tusks + 3, 30);
             TestGame.tick(1);
             elephant.hurt(TestGame.level().damageSources().mobAttack(pig), 1.0F);
@@ -127,11 +104,12 @@ class HooksTest {
     }
 
     @Test
-    void aKittyBesideAFreeBedSitsInItAndLeavesAgain() {
+    void aPlacedKittyBedIsTakenByAKittyBesideItThatLeavesAgain() {
         Player p = TestGame.player();
-        TestGame.hold(p, MoCItems.KITTY_BED.get());
-        useOnGround(p, 40, 40);
-        MoCEntityKittyBed bed = near(MoCEntityKittyBed.class, 40.5, 40.5);
+        ItemStack stack = TestGame.hold(p, MoCItems.KITTY_BED.get());
+        assertTrue(TestGame.useOnGround(p, 40, 40).consumesAction() && stack.isEmpty());
+        MoCEntityKittyBed bed = TestGame.near(MoCEntityKittyBed.class, 40.5, 40.5);
+        assertEquals(new Vec3(40.5, 64, 40.5), bed.position());
         MoCKitty kitty = TestGame.spawn(MoCEntities.KITTY.get(), 41.5, 40.5);
         TestGame.tick(20);
         assertSame(bed, kitty.getVehicle());

@@ -8,17 +8,13 @@ import static org.junit.jupiter.api.Assertions.assertFalse;
 import static org.junit.jupiter.api.Assertions.assertTrue;
 
 import java.util.List;
-import java.util.Map;
 import java.util.stream.Stream;
-
 
 import org.junit.jupiter.api.Test;
 import org.junit.jupiter.api.extension.ExtendWith;
 
 import rallatec.mocreatures.TestGame;
 import rallatec.mocreatures.entity.item.MoCEntityEgg;
-import rallatec.mocreatures.entity.item.MoCEntityKittyBed;
-import rallatec.mocreatures.entity.item.MoCEntityLitterBox;
 import rallatec.mocreatures.entity.item.MoCEntityThrowableRock;
 import rallatec.mocreatures.item.MoCItemEgg;
 import rallatec.mocreatures.registry.MoCEntities;
@@ -26,22 +22,16 @@ import rallatec.mocreatures.registry.MoCItems;
 import rallatec.mocreatures.registry.MoCPetData;
 
 import net.minecraft.core.BlockPos;
-import net.minecraft.core.Direction;
 import net.minecraft.server.level.ServerLevel;
 import net.minecraft.server.level.ServerPlayer;
 import net.minecraft.world.InteractionResult;
-import net.minecraft.world.entity.Entity;
 import net.minecraft.world.entity.EntityType;
 import net.minecraft.world.entity.MobSpawnType;
 import net.minecraft.world.entity.item.ItemEntity;
 import net.minecraft.world.entity.player.Player;
-import net.minecraft.world.item.Item;
 import net.minecraft.world.item.ItemStack;
-import net.minecraft.world.item.context.UseOnContext;
 import net.minecraft.world.level.NaturalSpawner;
 import net.minecraft.world.level.block.Blocks;
-import net.minecraft.world.phys.AABB;
-import net.minecraft.world.phys.BlockHitResult;
 import net.minecraft.world.phys.Vec3;
 
 /** Horse amulets, tusks, the golem's rock, eggs, kitty furniture and the spawn rules (issue 6). */
@@ -70,7 +60,7 @@ class SpecialCreaturesTest {
         p.setYRot(-90); // facing east, so the horse comes back at x + 2
         assertTrue(full.use(TestGame.level(), p, MAIN_HAND).getResult().consumesAction());
         Vec3 ahead = p.position().add(p.getLookAngle().scale(2));
-        MoCHorse back = at(MoCHorse.class, ahead.x, ahead.z);
+        MoCHorse back = TestGame.near(MoCHorse.class, ahead.x, ahead.z);
         assertEquals(bone.getUUID(), back.getUUID());
         assertEquals(0, back.position().subtract(ahead).horizontalDistance(), 1e-6);
         assertTrue(back.isOwnedBy(p));
@@ -110,7 +100,7 @@ class SpecialCreaturesTest {
         assertEquals(1, golem.tcounter);
         TestGame.tick(49); // the rock leaves at tcounter 50
         // the golem may have strolled meanwhile
-        MoCEntityThrowableRock rock = at(MoCEntityThrowableRock.class, golem.getX() + 0.5, golem.getZ());
+        MoCEntityThrowableRock rock = TestGame.near(MoCEntityThrowableRock.class, golem.getX() + 0.5, golem.getZ());
         assertEquals(golem.blockForCube(top), rock.getBlockState());
         assertEquals(MoCGolem.EMPTY, golem.getCube(MoCGolem.SLOTS - 1));
         for (int i = 0; i < 30 && !rock.isRemoved(); i++) {
@@ -125,31 +115,17 @@ class SpecialCreaturesTest {
         Player p = TestGame.player();
         ItemStack fish = MoCItemEgg.of(1);
         p.setItemInHand(MAIN_HAND, fish);
-        assertEquals(PASS, useOnGround(p, 12, 12));
+        assertEquals(PASS, TestGame.useOnGround(p, 12, 12));
         assertEquals(1, fish.getCount());
         ItemStack snake = MoCItemEgg.of(22); // snake eggs 21-28 are variants 1-8
         p.setItemInHand(MAIN_HAND, snake);
-        assertTrue(useOnGround(p, 12, 12).consumesAction());
+        assertTrue(TestGame.useOnGround(p, 12, 12).consumesAction());
         p.setItemInHand(MAIN_HAND, ItemStack.EMPTY);
         assertTrue(snake.isEmpty());
-        MoCEntityEgg egg = at(MoCEntityEgg.class, 12.5, 12.5);
+        MoCEntityEgg egg = TestGame.near(MoCEntityEgg.class, 12.5, 12.5);
         TestGame.tick(MoCEntityEgg.HATCH_TICKS);
         assertTrue(egg.isRemoved());
-        assertEquals(2, at(MoCSnake.class, 12.5, 12.5).getVariant());
-    }
-
-    @Test
-    void kittyFurnitureIsPlaced() {
-        Player p = TestGame.player();
-        Map.<Item, Class<? extends Entity>>of(MoCItems.KITTY_BED.get(), MoCEntityKittyBed.class,
-                MoCItems.LITTER_BOX.get(), MoCEntityLitterBox.class).forEach((item, kind) -> {
-            ItemStack stack = TestGame.hold(p, item);
-            assertTrue(useOnGround(p, 30, 30).consumesAction());
-            assertTrue(stack.isEmpty());
-            Entity placed = at(kind, 30.5, 30.5);
-            assertEquals(new Vec3(30.5, 64, 30.5), placed.position());
-        });
-        p.setItemInHand(MAIN_HAND, ItemStack.EMPTY);
+        assertEquals(2, TestGame.near(MoCSnake.class, 12.5, 12.5).getVariant());
     }
 
     @Test
@@ -189,17 +165,5 @@ class SpecialCreaturesTest {
         horse.setHorseType(type);
         horse.tame(owner);
         return horse;
-    }
-
-    private static InteractionResult useOnGround(Player p, int x, int z) {
-        return p.getMainHandItem().useOn(new UseOnContext(p, MAIN_HAND,
-                new BlockHitResult(new Vec3(x + 0.5, 64, z + 0.5), Direction.UP, new BlockPos(x, 63, z), false)));
-    }
-
-    /** The one entity of the kind standing near x, z. */
-    private static <T extends Entity> T at(Class<T> kind, double x, double z) {
-        List<T> found = TestGame.level().getEntitiesOfClass(kind, new AABB(x - 1.5, 63, z - 1.5, x + 1.5, 67, z + 1.5));
-        assertEquals(1, found.size(), kind.getSimpleName());
-        return found.get(0);
     }
 }
