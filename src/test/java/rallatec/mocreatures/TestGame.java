@@ -150,7 +150,7 @@ public final class TestGame implements BeforeEachCallback, AfterEachCallback {
 
     /** The one entity of the kind standing near x, z. */
     public static <T extends Entity> T near(Class<T> kind, double x, double z) {
-        List<T> found = level().getEntitiesOfClass(kind, new AABB(x - 3, 60, z - 3, x + 3, 70, z + 3));
+        List<T> found = level().getEntitiesOfClass(kind, new AABB(x - 1.5, 60, z - 1.5, x + 1.5, 70, z + 1.5));
         assertEquals(1, found.size(), kind.getSimpleName());
         return found.get(0);
     }

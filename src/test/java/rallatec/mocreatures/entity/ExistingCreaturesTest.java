@@ -146,14 +146,7 @@ class ExistingCreaturesTest {
         assertFalse(wolf.canAttack(TestGame.player()));
         assertTrue(wolf.canAttack(pig));
         level.getServer().setDifficulty(difficulty, true);
-        MoCEntityMob burner = new MoCEntityMob(MoCEntities.WEREWOLF.get(), level) {
-            @Override
-            public boolean isHarmedByDaylight() {
-                return true;
-            }
-        };
-        burner.moveTo(102, 64, 0);
-        level.addFreshEntity(burner);
+        var burner = TestGame.spawn(MoCEntities.SILVER_SKELETON.get(), 102, 0);
         level.setDayTime(14000);
         TestGame.tick(1);
         assertFalse(burner.isOnFire());

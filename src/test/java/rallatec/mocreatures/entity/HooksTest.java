@@ -9,6 +9,7 @@ import org.junit.jupiter.api.Test;
 import org.junit.jupiter.api.extension.ExtendWith;
 
 import rallatec.mocreatures.TestGame;
+import rallatec.mocreatures.entity.item.MoCEntityEgg;
 import rallatec.mocreatures.entity.item.MoCEntityKittyBed;
 import rallatec.mocreatures.entity.passive.MoCElephant;
 import rallatec.mocreatures.entity.passive.MoCFox;
@@ -74,7 +75,8 @@ class HooksTest {
         TestGame.useOnGround(p, 12, 12);
         TestGame.tick(10);
         TestGame.restart();
-        TestGame.tick(600);
+        // It hatches on the last of these ticks, so it has not walked off yet.
+        TestGame.tick(MoCEntityEgg.HATCH_TICKS - 10);
         MoCManticorePet manticore = TestGame.near(MoCManticorePet.class, 12.5, 12.5);
         assertEquals(2, manticore.getVariant());
         assertTrue(manticore.isTamed() && manticore.isOwnedBy(p));

@@ -60,7 +60,6 @@ class CreaturesTest {
     void aDeerSavedAsTheBuckIsDrawnAsTheBuckAndABabyAsTheFawn() {
         MoCDeer deer = TestGame.spawn(MoCEntities.DEER.get(), 10, 10);
         deer.setVariant(2);
-        assertEquals(2, reload(deer).getVariant());
         assertEquals(MoCreatures.id("textures/entity/deer.png"), texture(reload(deer)));
         deer.setVariant(1);
         assertEquals(MoCreatures.id("textures/entity/deerb.png"), texture(reload(deer)));

@@ -91,8 +91,9 @@ class SpecialCreaturesTest {
 
     @Test
     void golemWindsUpAndThrowsItsTopCubeAtTheTarget() {
-        MoCGolem golem = TestGame.spawn(MoCEntities.GOLEM.get(), 20.5, 20.5);
-        MoCHorse target = TestGame.spawn(MoCEntities.HORSE.get(), 26.5, 20.5);
+        // Out of the golem's follow range of the player, who would otherwise become its target.
+        MoCGolem golem = TestGame.spawn(MoCEntities.GOLEM.get(), 200.5, 20.5);
+        MoCHorse target = TestGame.spawn(MoCEntities.HORSE.get(), 206.5, 20.5);
         target.setSitting(true); // stays put, so the rock finds it where it was thrown
         golem.setTarget(target);
         byte top = golem.getCube(MoCGolem.SLOTS - 1);
