@@ -23,6 +23,8 @@ import net.minecraft.world.entity.LivingEntity;
 import net.minecraft.world.entity.ai.attributes.AttributeSupplier;
 import net.minecraft.world.entity.ai.attributes.Attributes;
 import net.minecraft.world.entity.ai.goal.Goal;
+import net.minecraft.world.entity.ai.goal.MeleeAttackGoal;
+import net.minecraft.world.entity.ai.goal.target.HurtByTargetGoal;
 import net.minecraft.world.entity.player.Player;
 import net.minecraft.world.item.Item;
 import net.minecraft.world.item.ItemStack;
@@ -56,7 +58,9 @@ public class MoCElephant extends MoCVariantTameable {
     @Override
     protected void registerGoals() {
         super.registerGoals();
-        goalSelector.addGoal(1, new FightBackGoal(this));
+        goalSelector.addGoal(1, new MeleeAttackGoal(this, 1.0, true));
+        targetSelector.addGoal(1, new HurtByTargetGoal(this));
+        targetSelector.addGoal(2, new DefendOwnerGoal(this));
     }
 
     // Without tusks it has nothing to fight with.
@@ -142,55 +146,45 @@ public class MoCElephant extends MoCVariantTameable {
         setTusks(tag.getInt("Tusks"));
     }
 
-    /** Turns on whoever last hurt it or its owner, walks up to them and strikes once a second. */
-    private static class FightBackGoal extends Goal {
+    /** Turns on whoever last hurt its owner; setTarget refuses the foe without tusks. */
+    private static class DefendOwnerGoal extends Goal {
 
         private final MoCElephant elephant;
-        private int selfHurt;
+        private LivingEntity foe;
         private int ownerHurt;
-        private int cooldown;
 
-        FightBackGoal(MoCElephant elephant) {
+        DefendOwnerGoal(MoCElephant elephant) {
             this.elephant = elephant;
-            setFlags(EnumSet.of(Goal.Flag.MOVE, Goal.Flag.TARGET));
+            setFlags(EnumSet.of(Goal.Flag.TARGET));
         }
 
         @Override
         public boolean canUse() {
-            // A fresh hurt to the elephant or to its owner names the foe; setTarget refuses it without tusks.
             Player owner = elephant.getOwnerUUID() == null ? null
                     : elephant.level().getPlayerByUUID(elephant.getOwnerUUID());
-            if (elephant.getLastHurtByMobTimestamp() != selfHurt) {
-                selfHurt = elephant.getLastHurtByMobTimestamp();
-                elephant.setTarget(elephant.getLastHurtByMob());
-            } else if (owner != null && owner.getLastHurtByMobTimestamp() != ownerHurt) {
-                ownerHurt = owner.getLastHurtByMobTimestamp();
-                if (owner.getLastHurtByMob() != elephant) elephant.setTarget(owner.getLastHurtByMob());
+            if (owner == null || owner.getLastHurtByMobTimestamp() == ownerHurt) {
+                return false;
             }
-            LivingEntity target = elephant.getTarget();
-            return target != null && target.isAlive();
+            ownerHurt = owner.getLastHurtByMobTimestamp();
+            foe = owner.getLastHurtByMob();
+            return foe != null && foe != elephant && foe.isAlive();
+        }
+
+        @Override
+        public boolean canContinueToUse() {
+            return elephant.getTarget() == foe && foe.isAlive();
         }
 
         @Override
         public void start() {
-            cooldown = 0;
-        }
-
-        @Override
-        public void tick() {
-            LivingEntity target = elephant.getTarget();
-            elephant.getNavigation().moveTo(target, 1.0);
-            // In reach when its box, grown by a block, touches the foe's.
-            if (--cooldown <= 0 && elephant.getBoundingBox().inflate(1.0).intersects(target.getBoundingBox())) {
-                cooldown = 20;
-                elephant.doHurtTarget(target);
-            }
+            elephant.setTarget(foe);
         }
 
         @Override
         public void stop() {
-            elephant.setTarget(null);
-            elephant.getNavigation().stop();
+            if (elephant.getTarget() == foe) {
+                elephant.setTarget(null);
+            }
         }
     }
 }
