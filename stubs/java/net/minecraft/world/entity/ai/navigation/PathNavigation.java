@@ -47,7 +47,8 @@ public class PathNavigation {
     /** One straight step towards the target; done once within half a block. */
     public void tick() {
         Vec3 target = target();
-        if (target == null) {
+        // A mob steered by its rider goes where the rider's input takes it, not where its goals would.
+        if (target == null || mob.getControllingPassenger() != null) {
             return;
         }
         // A mob without gravity (a flier) also rises or sinks towards the target; others keep their height.
