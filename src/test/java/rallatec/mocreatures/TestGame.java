@@ -7,7 +7,6 @@ import java.io.PrintStream;
 import java.io.UncheckedIOException;
 import java.nio.file.Files;
 import java.nio.file.Path;
-import java.util.ArrayList;
 import java.util.List;
 import java.util.UUID;
 
@@ -43,31 +42,34 @@ import net.neoforged.fml.loading.StandInLauncher;
 /**
  * The game every test drives: the mod is loaded once through the stand-in's launcher and a server runs on a
  * temporary world folder, so tests go through the same start as the README's start command. As an extension it
- * gives each test empty ground and puts back what tests change on the shared world: the player's held item, the
- * time of day, the client screen and the extra players they logged in.
+ * gives each test empty ground and puts back what tests change on the shared world: the player's held item and
+ * place, the time of day, the client screen and the extra players they logged in.
  */
 public final class TestGame implements BeforeEachCallback, AfterEachCallback {
     private static StandInLauncher.Game game;
     private static Path folder;
     private static String bootLog = "";
-    private static final List<ServerPlayer> guests = new ArrayList<>();
     private ItemStack held;
     private long time;
+    private Vec3 place;
 
     @Override
     public void beforeEach(ExtensionContext context) {
         clear();
         held = player().getMainHandItem();
         time = level().dayTime();
+        place = player().position();
     }
 
     @Override
     public void afterEach(ExtensionContext context) {
-        guests.forEach(guest -> game().server().getPlayerList().remove(guest));
-        guests.clear();
+        // Every other player a test logged in is logged out again.
+        List.copyOf(level().players()).stream().filter(other -> other != player())
+                .forEach(other -> game().server().getPlayerList().remove((ServerPlayer) other));
         Minecraft.getInstance().setScreen(null);
         player().setItemInHand(InteractionHand.MAIN_HAND, held);
         level().setDayTime(time);
+        player().moveTo(place.x, place.y, place.z);
     }
 
     public static StandInLauncher.Game game() {
@@ -144,7 +146,6 @@ public final class TestGame implements BeforeEachCallback, AfterEachCallback {
         ServerPlayer other = new ServerPlayer(game().server(), level(), new GameProfile(UUID.randomUUID(), name));
         other.moveTo(0.5, 64, 0.5, 0.0F, 0.0F);
         game().server().getPlayerList().placeNewPlayer(other);
-        guests.add(other);
         return other;
     }
 

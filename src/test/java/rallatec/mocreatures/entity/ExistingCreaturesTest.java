@@ -45,6 +45,8 @@ class ExistingCreaturesTest {
     void aTurtleHidesFromStrangersAndIsTamedWithMelonOrCane() {
         var stranger = TestGame.newPlayer("Stranger");
         var turtle = turtle();
+        // It must not stroll off while the distances are measured.
+        turtle.getAttribute(Attributes.MOVEMENT_SPEED).setBaseValue(0.0);
         assertFalse(hides(turtle, stranger, 3.5));
         assertTrue(hides(turtle, stranger, 2.5));
         assertTrue(hides(turtle, stranger, 4.4));

@@ -42,6 +42,7 @@ class SpecialCreaturesTest {
     void horseAmuletTakesAMatchingOwnedHorseAndBringsItBack() {
         ServerPlayer p = TestGame.newPlayer("Rider");
         MoCHorse bone = horse(p, 26, 4.5), ghost = horse(p, 21, -4.5);
+        ghost.setSitting(true); // stays away from where the bone horse comes back
         MoCPetData pets = MoCPetData.get(TestGame.level());
         ItemStack amulets = TestGame.hold(p, MoCItems.AMULET_BONE.get());
         amulets.setCount(2);
