@@ -20,4 +20,5 @@ public class InteractionResultHolder<T> {
     }
 
     public InteractionResult getResult() { return result; }
+    public T getObject() { return object; }
 }

@@ -122,12 +122,12 @@ public class MoCItemHorseAmulet extends Item {
 
         if (level instanceof ServerLevel serverLevel) materializeFX(serverLevel, horse);
         ItemStack empty = new ItemStack(MoCItems.horseAmulet(kind, false).get());
-        // The filled stack holds one item, so shrinking it frees the slot for the empty amulet.
-        // With a full inventory the empty amulet is dropped instead.
-        stack.shrink(1);
+        // The empty amulet is stored before the filled one is spent, so it never takes the slot
+        // of the hand that the returned stack then empties. With a full inventory it is dropped.
         if (!player.addItem(empty)) {
             player.drop(empty, false);
         }
+        stack.shrink(1);
         level.playSound(null, horse.getX(), horse.getY(), horse.getZ(),
             SoundEvents.ILLUSIONER_MIRROR_MOVE, SoundSource.PLAYERS, 0.8F, 1.0F);
         return InteractionResultHolder.success(stack);

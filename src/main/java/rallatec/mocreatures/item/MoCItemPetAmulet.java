@@ -66,10 +66,11 @@ public class MoCItemPetAmulet extends Item {
         // The entity is discarded only after its tag is stored on the new item, so its data exists
         // at every step.
         target.discard();
-        stack.shrink(1);
+        // Stored before the empty amulet is spent, so it never takes the slot the game then clears.
         if (!player.addItem(filled)) {
             player.drop(filled, false);
         }
+        stack.shrink(1);
         level.playSound(null, player.getX(), player.getY(), player.getZ(),
             SoundEvents.ITEM_PICKUP, SoundSource.PLAYERS, 0.6F, 1.4F);
         return InteractionResult.SUCCESS;
@@ -101,12 +102,12 @@ public class MoCItemPetAmulet extends Item {
                 MoCPetData.get(serverLevel).addPet(tameable.getOwnerUUID());
             }
             ItemStack empty = new ItemStack(MoCItems.emptyAmulet(aquatic).get());
-            // The filled stack holds one item, so shrinking it frees the slot for the empty
-            // amulet.
-            stack.shrink(1);
+            // The empty amulet is stored before the filled one is spent, so it never takes the
+            // slot of the hand that the returned stack then empties.
             if (!player.addItem(empty)) {
                 player.drop(empty, false);
             }
+            stack.shrink(1);
             level.playSound(null, player.getX(), player.getY(), player.getZ(),
                 SoundEvents.ITEM_PICKUP, SoundSource.PLAYERS, 0.6F, 0.8F);
             return InteractionResultHolder.success(stack);

@@ -13,10 +13,12 @@ import rallatec.mocreatures.MoCreatures;
 import rallatec.mocreatures.TestGame;
 import rallatec.mocreatures.client.model.MoCWereHumanModel;
 import rallatec.mocreatures.client.model.MoCWerewolfModel;
+import rallatec.mocreatures.client.renderer.MoCOstrichRenderer;
 import rallatec.mocreatures.client.renderer.MoCWerewolfRenderer;
 import rallatec.mocreatures.entity.MoCEntityAnimal;
 import rallatec.mocreatures.entity.passive.MoCBigCat;
 import rallatec.mocreatures.entity.passive.MoCKitty;
+import rallatec.mocreatures.entity.passive.MoCOstrich;
 import rallatec.mocreatures.entity.passive.MoCWerewolf;
 import rallatec.mocreatures.registry.MoCEntities;
 
@@ -99,6 +101,17 @@ class RenderTest {
         kitty.hurt(TestGame.level().damageSources().generic(), 1.0F);
         BufferBuilder emote = TestGame.draw(kitty).buffers().get(RenderType.entityTranslucent(kitty.getEmoteIcon()));
         assertEquals(4, emote.vertexCount());
+    }
+
+    @Test
+    void anOstrichChickWearsTheATextureAndPlumageThreeTheC() {
+        MoCOstrich ostrich = MoCEntities.OSTRICH.get().create(TestGame.level());
+        MoCOstrichRenderer renderer = (MoCOstrichRenderer) Minecraft.getInstance().getEntityRenderDispatcher().getRenderer(ostrich);
+        ostrich.setMoCAge(0);
+        assertTrue(renderer.getTextureLocation(ostrich).getPath().endsWith("ostricha.png"));
+        ostrich.setMoCAge(ostrich.getMaxMoCAge());
+        ostrich.setVariant(3);
+        assertTrue(renderer.getTextureLocation(ostrich).getPath().endsWith("ostrichc.png"));
     }
 
     /** The drawn height: from the lowest vertex to the highest. */

@@ -2,6 +2,7 @@ package rallatec.mocreatures.entity;
 
 import static org.junit.jupiter.api.Assertions.*;
 
+import java.util.Collections;
 import java.util.List;
 import java.util.UUID;
 
@@ -23,6 +24,7 @@ import net.minecraft.client.gui.components.EditBox;
 import net.minecraft.core.component.DataComponents;
 import net.minecraft.network.chat.contents.TranslatableContents;
 import net.minecraft.server.level.ServerPlayer;
+import net.minecraft.world.InteractionResultHolder;
 import net.minecraft.world.entity.player.Player;
 import net.minecraft.world.item.Item;
 import net.minecraft.world.item.ItemStack;
@@ -45,6 +47,11 @@ class PetTest {
 
     private static String lastKey(Player p) {
         return ((TranslatableContents) p.shownMessages.get(p.shownMessages.size() - 1).getContents()).getKey();
+    }
+
+    /** The player's stack of this item; fails when the inventory has none. */
+    private static ItemStack carried(Player p, Item item) {
+        return p.getInventory().items.stream().filter(stack -> stack.is(item)).findFirst().orElseThrow();
     }
 
     @Test
@@ -126,10 +133,15 @@ class PetTest {
         q.interactOn(horse, MAIN_HAND);
         assertTrue(horse.isRemoved());
         assertEquals(0, pets(q));
-        ItemStack full = q.getMainHandItem();
-        assertTrue(full.is(MoCItems.PET_AMULET_FULL.get()));
+        // The last empty amulet is used up, so the filled one must be kept outside the emptied hand.
+        ItemStack full = carried(q, MoCItems.PET_AMULET_FULL.get());
         assertTrue(full.get(DataComponents.CUSTOM_DATA).copyTag().contains("Captured"));
-        assertTrue(full.use(TestGame.level(), q, MAIN_HAND).getResult().consumesAction());
+        // The player moves it into the hand, the first slot, which its release then frees.
+        Collections.swap(q.getInventory().items, q.getInventory().selected, q.getInventory().items.indexOf(full));
+        // The game puts the stack that use hands back into the hand.
+        InteractionResultHolder<ItemStack> released = full.use(TestGame.level(), q, MAIN_HAND);
+        assertTrue(released.getResult().consumesAction());
+        q.setItemInHand(MAIN_HAND, released.getObject());
         MoCHorse back = TestGame.level().getEntitiesOfClass(MoCHorse.class, q.getBoundingBox().inflate(4)).get(0);
         assertEquals(horse.getUUID(), back.getUUID());
         assertEquals(7, back.getHealth());
@@ -137,7 +149,7 @@ class PetTest {
         assertTrue(back.isOwnedBy(q));
         assertEquals(q.getZ() + 1.5, back.getZ(), 1e-6);
         assertEquals(1, pets(q));
-        assertTrue(q.getMainHandItem().is(MoCItems.PET_AMULET.get()));
+        carried(q, MoCItems.PET_AMULET.get());
 
         MoCDolphin dolphin = TestGame.spawn(MoCEntities.DOLPHIN.get(), 6, 3);
         TestGame.hold(q, MoCItems.FISHNET.get());
@@ -145,7 +157,7 @@ class PetTest {
         assertFalse(back.isRemoved());
         q.interactOn(dolphin, MAIN_HAND);
         assertTrue(dolphin.isRemoved());
-        assertTrue(q.getMainHandItem().is(MoCItems.FISHNET_FULL.get()));
+        carried(q, MoCItems.FISHNET_FULL.get());
     }
 
     @Test

@@ -13,9 +13,9 @@ import net.minecraft.resources.ResourceLocation;
  */
 public class MoCOstrichRenderer extends MobRenderer<MoCOstrich, MoCOstrichModel> {
     private static final ResourceLocation[] TEXTURES = {
-        MoCreatures.id("textures/entity/ostrichc.png"),
-        MoCreatures.id("textures/entity/ostrichb.png"),
         MoCreatures.id("textures/entity/ostricha.png"),
+        MoCreatures.id("textures/entity/ostrichb.png"),
+        MoCreatures.id("textures/entity/ostrichc.png"),
         MoCreatures.id("textures/entity/ostrichd.png"),
         MoCreatures.id("textures/entity/ostriche.png"),
         MoCreatures.id("textures/entity/ostrichf.png"),

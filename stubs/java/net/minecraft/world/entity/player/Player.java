@@ -101,7 +101,12 @@ public abstract class Player extends LivingEntity {
             return result;
         }
         if (!stack.isEmpty() && entity instanceof LivingEntity living) {
-            return stack.interactLivingEntity(this, living, hand);
+            InteractionResult used = stack.interactLivingEntity(this, living, hand);
+            // As the game does, a held stack used up by the item's interaction leaves the hand empty.
+            if (used.consumesAction() && stack.isEmpty()) {
+                setItemInHand(hand, ItemStack.EMPTY);
+            }
+            return used;
         }
         return InteractionResult.PASS;
     }
