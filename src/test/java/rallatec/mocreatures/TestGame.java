@@ -176,4 +176,9 @@ public final class TestGame implements BeforeEachCallback, AfterEachCallback {
         player.setItemInHand(InteractionHand.MAIN_HAND, stack);
         return stack;
     }
+
+    /** The player's stack of this item; fails when the inventory has none. */
+    public static ItemStack carried(Player player, ItemLike item) {
+        return player.getInventory().items.stream().filter(stack -> stack.is(item.asItem())).findFirst().orElseThrow();
+    }
 }

@@ -49,11 +49,6 @@ class PetTest {
         return ((TranslatableContents) p.shownMessages.get(p.shownMessages.size() - 1).getContents()).getKey();
     }
 
-    /** The player's stack of this item; fails when the inventory has none. */
-    private static ItemStack carried(Player p, Item item) {
-        return p.getInventory().items.stream().filter(stack -> stack.is(item)).findFirst().orElseThrow();
-    }
-
     @Test
     void medallionTamesAndTheNameTypedOnTheClientReachesThePet() {
         ServerPlayer p = TestGame.player();
@@ -134,7 +129,7 @@ class PetTest {
         assertTrue(horse.isRemoved());
         assertEquals(0, pets(q));
         // The last empty amulet is used up, so the filled one must be kept outside the emptied hand.
-        ItemStack full = carried(q, MoCItems.PET_AMULET_FULL.get());
+        ItemStack full = TestGame.carried(q, MoCItems.PET_AMULET_FULL.get());
         assertTrue(full.get(DataComponents.CUSTOM_DATA).copyTag().contains("Captured"));
         // The player moves it into the hand, the first slot, which its release then frees.
         Collections.swap(q.getInventory().items, q.getInventory().selected, q.getInventory().items.indexOf(full));
@@ -149,7 +144,7 @@ class PetTest {
         assertTrue(back.isOwnedBy(q));
         assertEquals(q.getZ() + 1.5, back.getZ(), 1e-6);
         assertEquals(1, pets(q));
-        carried(q, MoCItems.PET_AMULET.get());
+        TestGame.carried(q, MoCItems.PET_AMULET.get());
 
         MoCDolphin dolphin = TestGame.spawn(MoCEntities.DOLPHIN.get(), 6, 3);
         TestGame.hold(q, MoCItems.FISHNET.get());
@@ -157,7 +152,7 @@ class PetTest {
         assertFalse(back.isRemoved());
         q.interactOn(dolphin, MAIN_HAND);
         assertTrue(dolphin.isRemoved());
-        carried(q, MoCItems.FISHNET_FULL.get());
+        TestGame.carried(q, MoCItems.FISHNET_FULL.get());
     }
 
     @Test

@@ -56,7 +56,7 @@ class SpecialCreaturesTest {
         assertTrue(bone.isRemoved());
         assertEquals(1, pets.getTamedCount(p.getUUID()));
         List<ItemStack> inv = p.getInventory().items;
-        ItemStack full = inv.stream().filter(s -> s.is(MoCItems.AMULET_BONE_FULL.get())).findFirst().orElseThrow();
+        ItemStack full = TestGame.carried(p, MoCItems.AMULET_BONE_FULL.get());
         p.getInventory().selected = inv.indexOf(full);
         p.setYRot(-90); // facing east, so the horse comes back at x + 2
         assertTrue(full.use(TestGame.level(), p, MAIN_HAND).getResult().consumesAction());
