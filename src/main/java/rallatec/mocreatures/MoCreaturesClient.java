@@ -128,7 +128,7 @@ import net.neoforged.neoforge.client.event.RegisterMenuScreensEvent;
  * never touched on a dedicated server. Anything that must run on both sides belongs in the common
  * mod class, not here.
  */
-@Mod(value = "mocreatures", dist = Dist.CLIENT)
+@Mod(value = MoCreatures.MOD_ID, dist = Dist.CLIENT)
 public final class MoCreaturesClient {
     /**
      * NeoForge builds this once at mod construction and passes in the mod event bus. Nothing is

@@ -2,6 +2,8 @@ package rallatec.mocreatures.registry;
 
 import com.mojang.serialization.Codec;
 
+import rallatec.mocreatures.MoCreatures;
+
 import net.minecraft.core.component.DataComponentType;
 import net.minecraft.core.registries.Registries;
 import net.minecraft.network.codec.ByteBufCodecs;
@@ -16,7 +18,7 @@ public final class MoCComponents {
      * The namespace must match the mod id. Components saved on stacks are keyed under it.
      */
     public static final DeferredRegister<DataComponentType<?>> COMPONENTS =
-            DeferredRegister.create(Registries.DATA_COMPONENT_TYPE, "mocreatures");
+            DeferredRegister.create(Registries.DATA_COMPONENT_TYPE, MoCreatures.MOD_ID);
 
     /** The egg type stored on an item stack. */
     public static final DeferredHolder<DataComponentType<?>, DataComponentType<Integer>> EGG_TYPE =

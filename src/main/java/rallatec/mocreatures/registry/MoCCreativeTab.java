@@ -1,5 +1,6 @@
 package rallatec.mocreatures.registry;
 
+import rallatec.mocreatures.MoCreatures;
 import rallatec.mocreatures.item.MoCItemEgg;
 
 import net.minecraft.core.registries.Registries;
@@ -19,7 +20,7 @@ public final class MoCCreativeTab {
      * register to the mod bus.
      */
     public static final DeferredRegister<CreativeModeTab> TABS =
-            DeferredRegister.create(Registries.CREATIVE_MODE_TAB, "mocreatures");
+            DeferredRegister.create(Registries.CREATIVE_MODE_TAB, MoCreatures.MOD_ID);
 
     /**
      * The icon supplier runs only when the icon is first needed, so MEDALLION only has to be

@@ -1,5 +1,6 @@
 package rallatec.mocreatures.registry;
 
+import rallatec.mocreatures.MoCreatures;
 import rallatec.mocreatures.entity.MoCSpawnRules;
 import rallatec.mocreatures.entity.item.MoCEntityEgg;
 import rallatec.mocreatures.entity.item.MoCEntityKittyBed;
@@ -90,7 +91,7 @@ public final class MoCEntities {
      * THROWABLE_ROCK becomes mocreatures:trock. Saved entities refer to these ids, so renaming a
      * registered path leaves entities saved under the old name with no type to load as.
      */
-    public static final DeferredRegister<EntityType<?>> ENTITY_TYPES = DeferredRegister.create(Registries.ENTITY_TYPE, "mocreatures");
+    public static final DeferredRegister<EntityType<?>> ENTITY_TYPES = DeferredRegister.create(Registries.ENTITY_TYPE, MoCreatures.MOD_ID);
 
     // --- Deer ---
     public static final DeferredHolder<EntityType<?>, EntityType<MoCDeer>> DEER = ENTITY_TYPES.register("deer",

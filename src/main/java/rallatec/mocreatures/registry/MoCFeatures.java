@@ -1,5 +1,6 @@
 package rallatec.mocreatures.registry;
 
+import rallatec.mocreatures.MoCreatures;
 import rallatec.mocreatures.worldgen.MoCLakeFeature;
 
 import net.minecraft.core.registries.Registries;
@@ -13,7 +14,7 @@ import net.neoforged.neoforge.registries.DeferredRegister;
  * Registers custom Features. Currently just the lake.
  */
 public class MoCFeatures {
-    public static final DeferredRegister<Feature<?>> FEATURES = DeferredRegister.create(Registries.FEATURE, "mocreatures");
+    public static final DeferredRegister<Feature<?>> FEATURES = DeferredRegister.create(Registries.FEATURE, MoCreatures.MOD_ID);
 
     /**
      * Reuses the vanilla lake configuration codec, so configured-feature data for

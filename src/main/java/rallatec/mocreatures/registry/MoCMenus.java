@@ -1,5 +1,6 @@
 package rallatec.mocreatures.registry;
 
+import rallatec.mocreatures.MoCreatures;
 import rallatec.mocreatures.client.gui.MoCAnimalChestMenu;
 
 import net.minecraft.core.registries.Registries;
@@ -11,7 +12,7 @@ import net.neoforged.neoforge.registries.DeferredRegister;
 
 public final class MoCMenus {
 
-    public static final DeferredRegister<MenuType<?>> MENUS = DeferredRegister.create(Registries.MENU, "mocreatures");
+    public static final DeferredRegister<MenuType<?>> MENUS = DeferredRegister.create(Registries.MENU, MoCreatures.MOD_ID);
 
     /**
      * The NeoForge factory passes the window id, player inventory and the extra buffer the server

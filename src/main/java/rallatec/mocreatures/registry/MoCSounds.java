@@ -16,7 +16,7 @@ public final class MoCSounds
      * fields that call register(String), because static initializers run in declaration order and
      * would otherwise see a null register.
      */
-    public static final DeferredRegister<SoundEvent> SOUND_EVENTS = DeferredRegister.create(Registries.SOUND_EVENT, "mocreatures");
+    public static final DeferredRegister<SoundEvent> SOUND_EVENTS = DeferredRegister.create(Registries.SOUND_EVENT, MoCreatures.MOD_ID);
 
     /**
      * Each field only queues an entry. Calling get() on it before the register has fired on the
