@@ -103,8 +103,8 @@ public final class MoCWildCleanup {
                 && (pet.isTamed() || pet.getOwnerUUID() != null || pet.getMoCPetId() >= 0)) {
             return true;
         }
-        if (mob instanceof MoCEntityTameableAnimal horse
-                && (horse.isSaddled() || horse.isChested())) {
+        if (mob instanceof MoCEntityTameableAnimal animal
+                && (animal.isSaddled() || animal.isChested())) {
             return true;
         }
         // Generic mob/item NBT checks for MoC entities and equipment/inventory.
@@ -162,7 +162,7 @@ public final class MoCWildCleanup {
 
     @SubscribeEvent
     public static void registerCommands(RegisterCommandsEvent event) {
-        event.getDispatcher().register(Commands.literal("moccleanup").requires(source -> source.hasPermission(2))
+        event.getDispatcher().register(Commands.literal("moccleanup").requires(source -> source.hasPermission(Commands.LEVEL_GAMEMASTERS))
                 .then(Commands.literal("preview").executes(context -> preview(context.getSource())))
                 .then(Commands.literal("start").executes(context -> start(context.getSource())))
                 .then(Commands.literal("stop").executes(context -> {

@@ -10,6 +10,7 @@ import java.util.UUID;
 
 import javax.annotation.Nullable;
 
+import net.minecraft.commands.Commands;
 import net.minecraft.nbt.CompoundTag;
 import net.minecraft.network.chat.Component;
 import net.minecraft.network.protocol.game.ClientboundSetPassengersPacket;
@@ -24,6 +25,7 @@ import net.minecraft.world.InteractionResult;
 import net.minecraft.world.SimpleContainer;
 import net.minecraft.world.damagesource.DamageSource;
 import net.minecraft.world.entity.Entity;
+import net.minecraft.world.entity.EntityEvent;
 import net.minecraft.world.entity.EntityType;
 import net.minecraft.world.entity.LivingEntity;
 import net.minecraft.world.entity.MoverType;
@@ -141,7 +143,7 @@ public abstract class MoCEntityTameableAnimal extends MoCEntityAnimal implements
         if (attacker != null && isVehicle() && (attacker == getFirstPassenger())) return false;
         // an owned pet can only be hurt by its owner or an operator
         if (getOwnerUUID() != null && attacker instanceof Player p
-                && !p.getUUID().equals(getOwnerUUID()) && !p.hasPermissions(2)) return false;
+                && !p.getUUID().equals(getOwnerUUID()) && !p.hasPermissions(Commands.LEVEL_GAMEMASTERS)) return false;
         // Non-player attackers, and every attacker of an ownerless pet, fall through to normal
         // damage.
         return super.hurt(source, amount);
@@ -189,7 +191,7 @@ public abstract class MoCEntityTameableAnimal extends MoCEntityAnimal implements
             // on.
             if (atTameCap(player)) {
                 player.displayClientMessage(
-                        Component.translatable("entity.mocreatures.tame.limit", 80), true);
+                        Component.translatable("entity.mocreatures.tame.limit", MoCPetData.MAX_TAMED), true);
                 return InteractionResult.SUCCESS;
             }
             if (this.level() instanceof ServerLevel sl) {
@@ -201,7 +203,7 @@ public abstract class MoCEntityTameableAnimal extends MoCEntityAnimal implements
             setOwnerUUID(player.getUUID());
             // Keeps a tamed pet from despawning.
             setPersistenceRequired();
-            this.level().broadcastEntityEvent(this, (byte) 18);
+            this.level().broadcastEntityEvent(this, EntityEvent.IN_LOVE_HEARTS);
             if (player instanceof ServerPlayer sp) {
                 // Only a server player can receive the payload; the client then opens the naming
                 // screen.
@@ -241,7 +243,7 @@ public abstract class MoCEntityTameableAnimal extends MoCEntityAnimal implements
             if (!this.level().isClientSide) {
                 this.heal(4.0F);
                 if (!player.getAbilities().instabuild) stack.shrink(1);
-                this.level().broadcastEntityEvent(this, (byte) 18);
+                this.level().broadcastEntityEvent(this, EntityEvent.IN_LOVE_HEARTS);
             }
             return InteractionResult.sidedSuccess(this.level().isClientSide);
         }
@@ -418,14 +420,14 @@ public abstract class MoCEntityTameableAnimal extends MoCEntityAnimal implements
 
     // ---- PlayerRideableJumping ----
 
-    public void onPlayerJump(int pJumpAmount) {
+    public void onPlayerJump(int jumpAmount) {
         if (isSaddled()) {
             if (isFlyer()) {
                 // jump = ascent. 10 base + 1 tick per 10 points of charge; the cursor
                 // counts down in travel() where the lerp and the +0.15/step rate apply.
-                flyerAscendTicks = 10 + Math.max(pJumpAmount, 0) / 10;
+                flyerAscendTicks = 10 + Math.max(jumpAmount, 0) / 10;
             } else {
-                int amount = Math.max(pJumpAmount, 0);
+                int amount = Math.max(jumpAmount, 0);
                 // The scale runs from 0.4 at no charge through 0.6 at 45 up to just under 0.8 at
                 // 89, then jumps to 1.0 from 90.
                 this.playerJumpPendingScale = (amount >= 90) ? 1F : (0.4F + 0.4F * amount / 90F);
@@ -442,10 +444,10 @@ public abstract class MoCEntityTameableAnimal extends MoCEntityAnimal implements
      *  isFlyer(); harmless zeros everywhere else. */
     private int flyerAscendTicks;
 
-    public void handleStartJump(int pJumpAmount) {
+    public void handleStartJump(int jumpAmount) {
         if (isFlyer()) {
             // Same formula as onPlayerJump, so whichever runs last sets the ascent.
-            flyerAscendTicks = 10 + Math.max(pJumpAmount, 0) / 10;
+            flyerAscendTicks = 10 + Math.max(jumpAmount, 0) / 10;
         }
         // grounded passengers keep the onPlayerJump charge path in tickRidden
     }

@@ -10,6 +10,7 @@ import net.minecraft.server.level.ServerLevel;
 import net.minecraft.server.level.ServerPlayer;
 import net.minecraft.world.InteractionHand;
 import net.minecraft.world.InteractionResult;
+import net.minecraft.world.entity.EntityEvent;
 import net.minecraft.world.entity.LivingEntity;
 import net.minecraft.world.entity.Mob;
 import net.minecraft.world.entity.player.Player;
@@ -35,9 +36,9 @@ public class MoCItemMedallion extends Item {
             if (player.level() instanceof ServerLevel serverLevel) {
                 MoCPetData petData = MoCPetData.get(serverLevel);
                 // The cap is checked before anything changes. On refusal, SUCCESS still ends the
-                // interaction and the pet stays wild. The 80 only fills the message text.
+                // interaction and the pet stays wild. The cap only fills the message text.
                 if (!petData.canTameMore(player.getUUID())) {
-                    player.displayClientMessage(Component.translatable("entity.mocreatures.tame.limit", 80), true);
+                    player.displayClientMessage(Component.translatable("entity.mocreatures.tame.limit", MoCPetData.MAX_TAMED), true);
                     return InteractionResult.SUCCESS;
                 }
                 // The medallion is never shrunk, so one medallion can tame pets until the cap is
@@ -50,7 +51,7 @@ public class MoCItemMedallion extends Item {
                 // Keeps the tamed mob from despawning.
                 mob.setPersistenceRequired();
                 // hearts feedback on the taming entity
-                mob.level().broadcastEntityEvent(mob, (byte) 18);
+                mob.level().broadcastEntityEvent(mob, EntityEvent.IN_LOVE_HEARTS);
             }
             if (player instanceof ServerPlayer serverPlayer) {
                 // open the name prompt client-side

@@ -32,9 +32,9 @@ public class MoCItemScrollOfOwner extends Item {
             if (owner == null) {
                 if (player.level() instanceof ServerLevel serverLevel) {
                     MoCPetData petData = MoCPetData.get(serverLevel);
-                    // The cap is checked before claiming. The 80 only fills the message text.
+                    // The cap is checked before claiming. The cap only fills the message text.
                     if (!petData.canTameMore(player.getUUID())) {
-                        player.displayClientMessage(Component.translatable("entity.mocreatures.tame.limit", 80), true);
+                        player.displayClientMessage(Component.translatable("entity.mocreatures.tame.limit", MoCPetData.MAX_TAMED), true);
                         return InteractionResult.SUCCESS;
                     }
                     petData.addPet(player.getUUID());

@@ -29,6 +29,7 @@ import net.minecraft.world.InteractionResult;
 import net.minecraft.world.SimpleContainer;
 import net.minecraft.world.damagesource.DamageSource;
 import net.minecraft.world.entity.AgeableMob;
+import net.minecraft.world.entity.EntityEvent;
 import net.minecraft.world.entity.EntityType;
 import net.minecraft.world.entity.EquipmentSlot;
 import net.minecraft.world.entity.LivingEntity;
@@ -611,7 +612,7 @@ public class MoCBigCat extends MoCEntityTameableAnimal implements MoCVariantMob 
                         // No player is credited for love that starts from eating ground meat.
                         this.setInLove(null);
                     }
-                    level.broadcastEntityEvent(this, (byte) 18);
+                    level.broadcastEntityEvent(this, EntityEvent.IN_LOVE_HEARTS);
                 }
             }
         }
