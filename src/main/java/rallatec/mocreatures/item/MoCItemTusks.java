@@ -10,7 +10,6 @@ import net.minecraft.world.entity.LivingEntity;
 import net.minecraft.world.entity.player.Player;
 import net.minecraft.world.item.Item;
 import net.minecraft.world.item.ItemStack;
-import net.minecraft.world.level.ItemLike;
 import net.neoforged.neoforge.registries.DeferredItem;
 
 /**
@@ -44,7 +43,7 @@ public class MoCItemTusks extends Item {
             DeferredItem<Item> previous = MoCItems.tuskItem(elephant.getTusks());
             // A current level with no matching item drops nothing.
             if (previous != null) {
-                elephant.spawnAtLocation((ItemLike) previous.get());
+                elephant.spawnAtLocation(previous.get());
             }
             elephant.setTusks(this.level);
             // Creative players keep the stack.

@@ -69,9 +69,9 @@ public class MoCItemWhip extends Item {
         }
         AABB area = player.getBoundingBox().inflate(RANGE);
         List<MoCEntityTameableAnimal> pets = level.getEntitiesOfClass(MoCEntityTameableAnimal.class,
-                area, petx -> petx.isTamed() && petx.isOwnedBy(player));
+                area, pet -> pet.isTamed() && pet.isOwnedBy(player));
         List<MoCBigCat> wildCats = level.getEntitiesOfClass(MoCBigCat.class,
-                area, catx -> !catx.isTamed());
+                area, cat -> !cat.isTamed());
         // With no targets in range there is no sound and no wear.
         if (pets.isEmpty() && wildCats.isEmpty()) {
             return InteractionResultHolder.pass(stack);

@@ -104,7 +104,7 @@ public class MoCTurtle extends MoCEntityTameableAnimal {
     public void tick() {
         // hideAmount is not synced; each side recomputes it from the synced hiding flag.
         float target = isHiding() ? 1.0F : 0.0F;
-        // Eases a tenth of nothing: each tick closes 30% of the gap to the target, so from 0 it
+        // Eases toward the target: each tick closes 30% of the gap to the target, so from 0 it
         // reads 0.3, 0.51, 0.657 and approaches 1 without reaching it.
         hideAmount += (target - hideAmount) * 0.3F;
         hideAmount = Mth.clamp(hideAmount, 0.0F, 1.0F);

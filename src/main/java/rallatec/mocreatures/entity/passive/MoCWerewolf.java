@@ -235,7 +235,6 @@ public class MoCWerewolf extends MoCEntityMob {
         // unchanged.
         if (!this.isHumanForm() && source.getEntity() instanceof LivingEntity attacker && !(attacker instanceof MoCWerewolf)) {
             // Silver weapons hurt much more; anything else barely scratches
-            float modifier = 1.0F;
             ItemStack weapon = attacker.getMainHandItem();
             // Silver is detected by the item's registry path containing "silver", so any mod's
             // silver item counts. An empty hand gives "" and falls into the capped branch.
@@ -243,8 +242,7 @@ public class MoCWerewolf extends MoCEntityMob {
             if (itemName.contains("silver")) {
                 // Silver swords triple damage and other silver items double it; a 7-damage silver
                 // sword deals 21.
-                modifier = weapon.getItem() instanceof SwordItem ? 3.0F : 2.0F;
-                amount *= modifier;
+                amount *= weapon.getItem() instanceof SwordItem ? 3.0F : 2.0F;
             } else {
                 // Every non-silver hit is capped at 1, so a 7-damage iron sword deals 1.
                 amount = Math.min(amount, 1.0F);
