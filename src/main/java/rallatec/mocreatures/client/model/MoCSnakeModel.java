@@ -72,17 +72,17 @@ public class MoCSnakeModel extends HierarchicalModel<MoCSnake> {
     }
 
     /**
-     * Cube inflation per segment, negative to thin both ends. With fport = (i + 1) / 40: i 0..3
+     * Cube inflation per segment, negative to thin both ends. With fraction = (i + 1) / 40: i 0..3
      * give -0.2, i 4..8 give -0.15, i 9..28 give 0, i 29..33 give -0.15 and i 34..39 give -0.2.
      */
     private static float segmentFactor(int i) {
-        float fport = (i + 1.0F) / SEGMENTS;
-        if (fport < 0.125F) {
+        float fraction = (i + 1.0F) / SEGMENTS;
+        if (fraction < 0.125F) {
             return -0.2F;
-        } else if (fport < 0.25F) {
+        } else if (fraction < 0.25F) {
             return -0.15F;
-        } else if (fport >= 0.75F) {
-            return fport < 0.875F ? -0.15F : -0.2F;
+        } else if (fraction >= 0.75F) {
+            return fraction < 0.875F ? -0.15F : -0.2F;
         } else {
             return 0.0F;
         }
@@ -93,13 +93,13 @@ public class MoCSnakeModel extends HierarchicalModel<MoCSnake> {
         PartDefinition root = mesh.getRoot();
 
         for (int i = 0; i < SEGMENTS; i++) {
-            float flength = (20 - i) * SEP;
+            float restZ = (20 - i) * SEP;
             // Even and odd segments use different texture rows, v 0 and v 4.
             int v = (i % 2 == 0) ? 0 : 4;
             root.addOrReplaceChild("body" + i,
                     CubeListBuilder.create().texOffs(8, v)
                             .addBox(-1.0F, -0.5F, 0.0F, 2.0F, 2.0F, 2.0F, new CubeDeformation(segmentFactor(i))),
-                    PartPose.offset(0.0F, 23.0F, flength));
+                    PartPose.offset(0.0F, 23.0F, restZ));
         }
 
         // Head, nose, lower nose and tongue share one pivot, and setupAnim moves all four onto
@@ -153,17 +153,16 @@ public class MoCSnakeModel extends HierarchicalModel<MoCSnake> {
     @Override
     public void setupAnim(MoCSnake entity, float limbSwing, float limbSwingAmount, float ageInTicks,
             float netHeadYaw, float headPitch) {
-        float f;
+        float variantScale;
         // Any variant not listed scales by 1.0.
         switch (entity.getVariant()) {
-        case 1, 2 -> f = 0.8F;
-        case 5 -> f = 0.6F;
-        case 6 -> f = 1.1F;
-        case 7 -> f = 0.9F;
-        case 8 -> f = 1.5F;
-        default -> f = 1.0F;
+        case 1, 2 -> variantScale = 0.8F;
+        case 5 -> variantScale = 0.6F;
+        case 6 -> variantScale = 1.1F;
+        case 7 -> variantScale = 0.9F;
+        case 8 -> variantScale = 1.5F;
+        default -> variantScale = 1.0F;
         }
-        float variantScale = f;
         // scale with age and variant, keeping the body on the ground
         float scale = entity.getMoCAge() * 0.01F * variantScale;
         this.modelRoot.xScale = scale;
@@ -173,16 +172,16 @@ public class MoCSnakeModel extends HierarchicalModel<MoCSnake> {
         // back at 24. For example, scale 0.5 gives y 12 and scale 1.5 gives y -12.
         this.modelRoot.y = 24.0F * (1.0F - scale);
 
-        float rAX = headPitch * Mth.DEG_TO_RAD;
-        float rAY = netHeadYaw * Mth.DEG_TO_RAD;
-        this.head.xRot = rAX;
-        this.head.yRot = rAY;
-        this.nose.xRot = rAX;
-        this.nose.yRot = rAY;
-        this.noseLower.xRot = rAX;
-        this.noseLower.yRot = rAY;
-        this.tongue.xRot = rAX;
-        this.tongue.yRot = rAY;
+        float pitch = headPitch * Mth.DEG_TO_RAD;
+        float yaw = netHeadYaw * Mth.DEG_TO_RAD;
+        this.head.xRot = pitch;
+        this.head.yRot = yaw;
+        this.nose.xRot = pitch;
+        this.nose.yRot = yaw;
+        this.noseLower.xRot = pitch;
+        this.noseLower.yRot = yaw;
+        this.tongue.xRot = pitch;
+        this.tongue.yRot = yaw;
 
         // Only the first five segments turn with the head, each by a smaller share of its pitch
         // and yaw.
@@ -190,16 +189,16 @@ public class MoCSnakeModel extends HierarchicalModel<MoCSnake> {
         float[] yawFollow = {0.85F, 0.65F, 0.45F, 0.25F, 0.1F};
 
         // sway disturbance amount, re-rolled every 50 ticks; zero while a passenger
-        int movInt;
+        int disturbance;
         if (entity.isPassenger()) {
-            movInt = 0;
+            disturbance = 0;
         } else {
             // The seed changes only every 50 ticks and differs from one entity id to another.
-            int seed = (entity.getId() * 31 + (int) (entity.tickCount / 50));
+            int seed = entity.getId() * 31 + entity.tickCount / 50;
             seed ^= seed >>> 4;
             // floorMod keeps the value in 0..9 even when the product is negative, so the
             // disturbance amplitude is 0..0.45.
-            movInt = (int) Math.floorMod(seed * 2654435761L, 10L);
+            disturbance = (int) Math.floorMod(seed * 2654435761L, 10L);
         }
         // The sway phase advances only as limbSwing advances.
         float t = limbSwing / 2.0F;
@@ -213,7 +212,7 @@ public class MoCSnakeModel extends HierarchicalModel<MoCSnake> {
         final int variant = entity.getVariant();
 
         for (int i = 0; i < SEGMENTS; i++) {
-            float sideperf = 1.0F;
+            float swayShare = 1.0F;
             float dy = 0.0F;
             float dz = 0.0F;
 
@@ -234,9 +233,9 @@ public class MoCSnakeModel extends HierarchicalModel<MoCSnake> {
                         dz = -zOff * swing;
                     }
                     if (i < 6) {
-                        sideperf = 0.0F;
+                        swayShare = 0.0F;
                     } else {
-                        sideperf = Math.min(1.0F, (i - 7) / (30.0F / 2.25F));
+                        swayShare = Math.min(1.0F, (i - 7) / (30.0F / 2.25F));
                     }
                 }
             }
@@ -255,20 +254,20 @@ public class MoCSnakeModel extends HierarchicalModel<MoCSnake> {
             }
 
             // ---- side sway: main sine minus a slower disturbance sine ----
-            float sidef = 0.5F * Mth.sin(w * t - 0.3F * i)
-                    - (movInt / 20.0F) * Mth.sin(0.8F * t - 0.2F * i);
-            sidef *= sideperf;
+            float sway = 0.5F * Mth.sin(w * t - 0.3F * i)
+                    - (disturbance / 20.0F) * Mth.sin(0.8F * t - 0.2F * i);
+            sway *= swayShare;
 
             ModelPart seg = this.body[i];
-            seg.x = sidef * unit;
+            seg.x = sway * unit;
             seg.y = 23.0F + dy * unit;
             // The z value is rebuilt from the rest value every frame, so offsets never build up.
             seg.z = (20 - i) * SEP + dz * unit;
 
             // Segments from 5 on keep their baked rotation.
             if (i < 5) {
-                seg.xRot = rAX * pitchFollow[i];
-                seg.yRot = rAY * yawFollow[i];
+                seg.xRot = pitch * pitchFollow[i];
+                seg.yRot = yaw * yawFollow[i];
             }
         }
 
@@ -309,9 +308,9 @@ public class MoCSnakeModel extends HierarchicalModel<MoCSnake> {
         float mouth = entity.mouthCounter > 0
                 ? Mth.sin(entity.mouthCounter * 0.25F * (float) Math.PI) * 0.4F : 0.0F;
         float flick = entity.tongueCounter > 0 ? Mth.cos(entity.tongueCounter * 1.0F) / 40.0F : 0.0F;
-        this.nose.xRot = rAX - mouth;
-        this.noseLower.xRot = rAX + mouth;
-        this.tongue.xRot = rAX + flick;
+        this.nose.xRot = pitch - mouth;
+        this.noseLower.xRot = pitch + mouth;
+        this.tongue.xRot = pitch + flick;
         // The tongue is hidden only while the mouth is open and tongueCounter is 0.
         this.tongue.visible = entity.tongueCounter > 0 || mouth == 0.0F;
 
