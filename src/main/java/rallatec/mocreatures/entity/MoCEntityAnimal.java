@@ -80,7 +80,7 @@ public abstract class MoCEntityAnimal extends Animal
             return 1.0F;
         }
 
-        float t = Mth.clamp((float) this.getMoCAge() / (float) max, 0.0F, 1.0F);
+        float t = Mth.clamp((float) this.getMoCAge() / max, 0.0F, 1.0F);
         // Example: age 45 of 100 gives t = 0.45 and a scale of 0.4 + 0.6 * 0.45 = 0.67.
         return MIN_AGE_SCALE + (1.0F - MIN_AGE_SCALE) * t;
     }

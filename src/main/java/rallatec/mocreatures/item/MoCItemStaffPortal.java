@@ -107,10 +107,10 @@ public class MoCItemStaffPortal extends Item {
             }
         }
         // The heightmap gives the first free y, so minus 1 is the top surface block, which the
-        // base replaces. A result outside 1 to 120 uses y 64 instead.
+        // base replaces. A result outside 1 to 120 uses the lair's surface y instead.
         int sy = lair.getHeight(Heightmap.Types.MOTION_BLOCKING_NO_LEAVES, sx, sz) - 1;
         if (sy < 1 || sy > 120) {
-            sy = 64;
+            sy = MoCDimensions.LAIR_SURFACE_Y;
         }
         // 5x5 quartz base
         for (int dx = -2; dx <= 2; dx++) {

@@ -21,8 +21,6 @@ public class MoCGolemModel extends HierarchicalModel<MoCGolem> {
 
     public static final ModelLayerLocation LAYER = new ModelLayerLocation(MoCreatures.id("golem"), "main");
 
-    private static final float D2R = (float) (Math.PI / 180.0);
-
     /** Cube offsets, one entry per bone slot. */
     public static final float[][] CUBE_OFFSETS = {
         {-4f, 3f, -4f},
@@ -53,7 +51,7 @@ public class MoCGolemModel extends HierarchicalModel<MoCGolem> {
     private final ModelPart modelRoot;
     private final ModelPart head;
     private final ModelPart chest;
-    private final ModelPart[] slots = new ModelPart[23];
+    private final ModelPart[] slots = new ModelPart[MoCGolem.SLOTS];
 
     public MoCGolemModel(ModelPart root) {
         this.modelRoot = root;
@@ -61,7 +59,7 @@ public class MoCGolemModel extends HierarchicalModel<MoCGolem> {
         this.chest = root.getChild("chest");
         // Indices 0..22 must match the b0..b22 names built in createBodyLayer, or getChild fails
         // while the model is constructed.
-        for (int i = 0; i < 23; i++) {
+        for (int i = 0; i < MoCGolem.SLOTS; i++) {
             this.slots[i] = root.getChild("b" + i);
         }
     }
@@ -142,7 +140,7 @@ public class MoCGolemModel extends HierarchicalModel<MoCGolem> {
         float lArmZ = Mth.cos(ageInTicks * 0.09f) * 0.05f - 0.05f;
 
         // head yaw follows netHeadYaw on top of the 45° bind
-        head.yRot = (45f + netHeadYaw) * (float) (Math.PI / 180.0);
+        head.yRot = (45f + netHeadYaw) * Mth.DEG_TO_RAD;
         // chest yaw stays at its bind value
         chest.yRot = 0.7853982f;
 
@@ -157,29 +155,29 @@ public class MoCGolemModel extends HierarchicalModel<MoCGolem> {
         slots[19].xRot = rLeg;
         slots[20].xRot = rLeg;
 
-        // arms: idle Z wobble, walk swing on X, raised while throwing (tcounter > 25)
-        boolean overhead = entity.tcounter > 25;
+        // arms: idle Z wobble, walk swing on X, raised while throwing (throwCounter > 25)
+        boolean overhead = entity.throwCounter > 25;
         // -1.2 rad (about -69°) raises all six arm bones forward together. It only applies while
-        // tcounter is above 25.
-        float ph = overhead ? -1.2f : 0f;
+        // throwCounter is above 25.
+        float armRaise = overhead ? -1.2f : 0f;
         // Bones on the -x side (b12..b14) swing with lLeg, while the -x legs (b18..b20) use rLeg.
         // Each arm therefore moves against the leg on its own side.
-        slots[12].xRot = lLeg + ph;
+        slots[12].xRot = lLeg + armRaise;
         // 0.6981317 and 0.20943952 repeat the bind zRot of b12 and b13. If either bind value
         // changes in createBodyLayer, it must change here too, or the arm snaps to a new pose on
         // the first frame.
         slots[12].zRot = rArmZ + 0.6981317f;
-        slots[13].xRot = lLeg + ph;
+        slots[13].xRot = lLeg + armRaise;
         slots[13].zRot = rArmZ + 0.20943952f;
         slots[14].zRot = rArmZ;
-        slots[14].xRot = lLeg + ph;
+        slots[14].xRot = lLeg + armRaise;
 
         // This mirrors the -x arm, with signs flipped to match the bind zRot of b9 and b10.
-        slots[9].xRot = rLeg + ph;
-        slots[10].xRot = rLeg + ph;
+        slots[9].xRot = rLeg + armRaise;
+        slots[10].xRot = rLeg + armRaise;
         slots[9].zRot = -0.6981317f + lArmZ;
         slots[10].zRot = -0.20943952f + lArmZ;
         slots[11].zRot = lArmZ;
-        slots[11].xRot = rLeg + ph;
+        slots[11].xRot = rLeg + armRaise;
     }
 }

@@ -106,10 +106,9 @@ public class MoCGolemRenderer extends MobRenderer<MoCGolem, MoCGolemModel> {
             BlockRenderDispatcher blockRenderer = Minecraft.getInstance().getBlockRenderer();
             // Slots 0 to 22 index both the model's slot parts and CUBE_OFFSETS, so both must cover
             // all 23.
-            for (int slot = 0; slot < 23; slot++) {
+            for (int slot = 0; slot < MoCGolem.SLOTS; slot++) {
                 byte cube = golem.getCube(slot);
-                // 30 marks an empty slot
-                if (cube == 30) {
+                if (cube == MoCGolem.EMPTY) {
                     continue;
                 }
                 BlockState state = golem.blockForCube(cube);

@@ -32,7 +32,7 @@ import net.minecraft.world.level.block.state.BlockState;
 import net.minecraft.world.phys.Vec3;
 
 /**
- * Golem of 23 block cubes: with a target in range it winds up (tcounter) and throws its highest cube as a rock;
+ * Golem of 23 block cubes: with a target in range it winds up (throwCounter) and throws its highest cube as a rock;
  * with no target it gathers a new cube every five seconds.
  */
 public class MoCGolem extends MoCEntityMob {
@@ -40,7 +40,7 @@ public class MoCGolem extends MoCEntityMob {
     public static final int SLOTS = 23;
     public static final byte EMPTY = 30;
     private static final int CUBE_KINDS = 6;
-    /** tcounter at which the rock leaves its hands; the model raises the arms from 26 on. */
+    /** throwCounter at which the rock leaves its hands; the model raises the arms from 26 on. */
     private static final int THROW_AT = 50;
     /** 24 blocks, squared. */
     private static final double THROW_RANGE_SQR = 576.0;
@@ -56,7 +56,7 @@ public class MoCGolem extends MoCEntityMob {
     }
 
     /** Wind-up ticks of the next throw; the client copies it from synced data for the model. */
-    public int tcounter;
+    public int throwCounter;
 
     public MoCGolem(EntityType<? extends MoCGolem> type, Level level) {
         super(type, level);
@@ -136,25 +136,25 @@ public class MoCGolem extends MoCEntityMob {
     public void tick() {
         super.tick();
         if (level().isClientSide()) {
-            tcounter = entityData.get(DATA_THROW);
+            throwCounter = entityData.get(DATA_THROW);
             return;
         }
         LivingEntity target = getTarget();
         int full = findSlot(true);
         if (target != null && target.isAlive() && full >= 0 && distanceToSqr(target) < THROW_RANGE_SQR) {
-            if (++tcounter >= THROW_AT) {
+            if (++throwCounter >= THROW_AT) {
                 throwRock(target, full);
-                tcounter = 0;
+                throwCounter = 0;
             }
         } else {
-            tcounter = 0;
+            throwCounter = 0;
             int empty = findSlot(false);
             if (target == null && empty >= 0 && tickCount % 100 == 0) {
                 setCube(empty, (byte) random.nextInt(CUBE_KINDS));
                 playSound(MoCSounds.GOLEM_ATTACH.get(), 1.0F, 1.0F);
             }
         }
-        entityData.set(DATA_THROW, tcounter);
+        entityData.set(DATA_THROW, throwCounter);
     }
 
     /** Throws straight at the middle of the target, one block per tick. */

@@ -99,8 +99,8 @@ class SpecialCreaturesTest {
         golem.setTarget(target);
         byte top = golem.getCube(MoCGolem.SLOTS - 1);
         TestGame.tick(1);
-        assertEquals(1, golem.tcounter);
-        TestGame.tick(49); // the rock leaves at tcounter 50
+        assertEquals(1, golem.throwCounter);
+        TestGame.tick(49); // the rock leaves at throwCounter 50
         // the golem may have strolled meanwhile
         MoCEntityThrowableRock rock = TestGame.near(MoCEntityThrowableRock.class, golem.getX() + 0.5, golem.getZ());
         assertEquals(golem.blockForCube(top), rock.getBlockState());
