@@ -28,7 +28,7 @@ public class MoCHorseRenderer extends MobRenderer<MoCHorse, MoCHorseModel> {
     protected void scale(MoCHorse entity, PoseStack pose, float partialTick) {
         // Ghost horses are shifted by -0.3 plus a fifth of ghostFloat(), so the float offset moves
         // the body up and down.
-        if (entity.getIsGhost()) {
+        if (entity.isGhost()) {
             pose.translate(0.0F, -0.3F + entity.ghostFloat() / 5.0F, 0.0F);
         }
         float ageScale = entity.getAgeScale();
@@ -42,6 +42,6 @@ public class MoCHorseRenderer extends MobRenderer<MoCHorse, MoCHorseModel> {
     @Override
     protected RenderType getRenderType(MoCHorse entity, boolean bodyVisible, boolean translucent, boolean glowing) {
         // Ghosts need a translucent render type so their texture's alpha shows through.
-        return entity.getIsGhost() ? RenderType.entityTranslucent(getTextureLocation(entity)) : super.getRenderType(entity, bodyVisible, translucent, glowing);
+        return entity.isGhost() ? RenderType.entityTranslucent(getTextureLocation(entity)) : super.getRenderType(entity, bodyVisible, translucent, glowing);
     }
 }

@@ -32,8 +32,8 @@ public class MoCScorpionRenderer extends MobRenderer<MoCScorpion, MoCScorpionMod
     @Override
     protected void scale(MoCScorpion entity, PoseStack pose, float partialTick)
     {
-        float f = entity.isFullyGrown() ? 1.1F : entity.getMoCAge() * 0.01F;
-        pose.scale(f, f, f);
+        float scaleFactor = entity.isFullyGrown() ? 1.1F : entity.getMoCAge() * 0.01F;
+        pose.scale(scaleFactor, scaleFactor, scaleFactor);
     }
 
     @Override

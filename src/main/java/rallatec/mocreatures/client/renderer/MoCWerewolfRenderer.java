@@ -45,14 +45,13 @@ public class MoCWerewolfRenderer extends MobRenderer<MoCWerewolf, EntityModel<Mo
     }
 
     /**
-     * The swap must happen before super.render, which draws whatever this.model holds. The cast
-     * through EntityModel<?> is unchecked.
+     * The swap must happen before super.render, which draws whatever this.model holds.
      */
     @Override
     public void render(MoCWerewolf entity, float entityYaw, float partialTicks, PoseStack poseStack, MultiBufferSource buffer, int packedLight)
     {
         // Swap to the model matching the current form before rendering
-        this.model = entity.isHumanForm() ? (EntityModel<MoCWerewolf>) (EntityModel<?>) this.humanModel : this.wolfModel;
+        this.model = entity.isHumanForm() ? this.humanModel : this.wolfModel;
         super.render(entity, entityYaw, partialTicks, poseStack, buffer, packedLight);
     }
 

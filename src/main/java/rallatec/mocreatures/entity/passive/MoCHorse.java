@@ -89,7 +89,7 @@ public class MoCHorse extends MoCEntityTameableAnimal {
         return MoCreatures.id("textures/entity/horse" + getHorseType() + ".png");
     }
 
-    public boolean getIsGhost() {
+    public boolean isGhost() {
         return kind() == MoCItemHorseAmulet.Kind.GHOST;
     }
 
@@ -145,7 +145,7 @@ public class MoCHorse extends MoCEntityTameableAnimal {
     // Ghost and undead horses never breed.
     @Override
     public boolean canFallInLove() {
-        return !getIsGhost() && kind() != MoCItemHorseAmulet.Kind.BONE && super.canFallInLove();
+        return !isGhost() && kind() != MoCItemHorseAmulet.Kind.BONE && super.canFallInLove();
     }
 
     @Override
