@@ -64,7 +64,7 @@ public abstract class MoCEntityTameableAnimal extends MoCEntityAnimal implements
     private float playerJumpPendingScale;
 
     /** Chest inventory, created lazily; null for species without an inventory. */
-    private net.minecraft.world.SimpleContainer inventory;
+    private SimpleContainer inventory;
 
     protected MoCEntityTameableAnimal(EntityType<? extends MoCEntityTameableAnimal> type, Level level) {
         super(type, level);
@@ -215,8 +215,8 @@ public abstract class MoCEntityTameableAnimal extends MoCEntityAnimal implements
 
     /** Default taming items: a book or a name tag. */
     protected boolean isTamingItem(ItemStack stack) {
-        return stack.is(net.minecraft.world.item.Items.BOOK)
-                || stack.is(net.minecraft.world.item.Items.NAME_TAG);
+        return stack.is(Items.BOOK)
+                || stack.is(Items.NAME_TAG);
     }
 
     /**
@@ -509,10 +509,10 @@ public abstract class MoCEntityTameableAnimal extends MoCEntityAnimal implements
         this.entityData.set(DATA_CHESTED, chested);
     }
 
-    public net.minecraft.world.SimpleContainer getInventory() {
+    public SimpleContainer getInventory() {
         // Stays null while the size is 0. Callers must handle null.
         if (this.inventory == null && getMaxInventorySize() > 0) {
-            this.inventory = new net.minecraft.world.SimpleContainer(getMaxInventorySize());
+            this.inventory = new SimpleContainer(getMaxInventorySize());
         }
         return this.inventory;
     }
@@ -624,8 +624,7 @@ public abstract class MoCEntityTameableAnimal extends MoCEntityAnimal implements
                 this.setDeltaMovement(Vec3.ZERO);
                 this.getNavigation().stop();
                 // lock rotation to the player it is perched on
-                net.minecraft.world.entity.player.Player owner =
-                        (net.minecraft.world.entity.player.Player) this.getVehicle();
+                Player owner = (Player) this.getVehicle();
                 this.setYRot(owner.yBodyRot);
                 this.yRotO = owner.yBodyRot;
                 this.setYBodyRot(owner.yBodyRot);
@@ -738,7 +737,7 @@ public abstract class MoCEntityTameableAnimal extends MoCEntityAnimal implements
         // because nextInt(100) is at most 99.
         if (eggType >= 0 && !isTamed() && this.random.nextInt(100) < getWildEggDropChance()) {
             // Base count plus the killer's looting bonus.
-            int count = rallatec.mocreatures.entity.MoCLooting.increaseCount(
+            int count = MoCLooting.increaseCount(
                     level, this, source, this.random, rollWildEggDropCount());
             for (int i = 0; i < count; i++) {
                 this.spawnAtLocation(rallatec.mocreatures.item.MoCItemEgg.of(eggType));
