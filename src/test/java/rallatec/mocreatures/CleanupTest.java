@@ -23,7 +23,7 @@ import net.minecraft.world.item.Items;
 import net.minecraft.world.level.NaturalSpawner;
 import net.neoforged.fml.loading.StandInLauncher;
 
-/** The old-wild-mob cleanup (issue 9): origin tags, the moccleanup command, protection and the join queue. */
+/** The old-wild-mob cleanup: origin tags, the moccleanup command, protection and the join queue. */
 @ExtendWith(TestGame.class)
 class CleanupTest {
     private static final String ORIGIN = "mocreatures:cleanup_origin_v1";

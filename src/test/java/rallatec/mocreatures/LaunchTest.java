@@ -22,7 +22,7 @@ import net.minecraft.world.item.ItemStack;
 import net.minecraft.world.item.Items;
 import net.neoforged.fml.loading.StandInLauncher;
 
-/** The start (issue 3): loading, the first login's CreaturePedia, and the console. */
+/** The start: loading, the first login's CreaturePedia, and the console. */
 @ExtendWith(TestGame.class)
 class LaunchTest {
 

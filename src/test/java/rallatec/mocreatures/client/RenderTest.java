@@ -30,7 +30,7 @@ import net.minecraft.core.registries.BuiltInRegistries;
 import net.minecraft.world.entity.EntityType;
 import net.minecraft.world.entity.MobSpawnType;
 
-/** Every entity type drawn by its renderer; the ghost fade, the werewolf's forms and the kitty's emote (issue 8). */
+/** Every entity type drawn by its renderer; the ghost fade, the werewolf's forms and the kitty's emote. */
 @ExtendWith(TestGame.class)
 class RenderTest {
 

@@ -21,7 +21,7 @@ import net.minecraft.world.level.block.Block;
 import net.minecraft.world.level.block.Blocks;
 import net.minecraft.world.phys.Vec3;
 
-/** Creatures act as their kinds through their goals alone, as the server ticks them (issue 12). */
+/** Creatures act as their kinds through their goals alone, as the server ticks them. */
 @ExtendWith(TestGame.class)
 class BehaviourTest {
 

@@ -37,7 +37,7 @@ import net.minecraft.world.item.enchantment.Enchantments;
 import net.minecraft.world.level.block.Blocks;
 import net.minecraft.world.phys.Vec3;
 
-/** Turtle, werewolf, monsters, ageing, the staff of portal and looting (issue 9). */
+/** Turtle, werewolf, monsters, ageing, the staff of portal and looting. */
 @ExtendWith(TestGame.class)
 class ExistingCreaturesTest {
     private static final InteractionHand HAND = InteractionHand.MAIN_HAND;

@@ -33,7 +33,7 @@ import net.minecraft.world.item.Items;
 import net.minecraft.world.phys.Vec3;
 import net.neoforged.neoforge.network.PacketDistributor;
 
-/** The creature hooks: bait and trust, eggs, tusks, kitty furniture and naming (issue 13). */
+/** The creature hooks: bait and trust, eggs, tusks, kitty furniture and naming. */
 @ExtendWith(TestGame.class)
 class HooksTest {
 

@@ -28,7 +28,7 @@ import net.minecraft.world.item.Items;
 
 import static net.minecraft.world.InteractionHand.MAIN_HAND;
 
-/** The chest, saddle and riding, and perching of pets (issue 5). */
+/** The chest, saddle and riding, and perching of pets. */
 @ExtendWith(TestGame.class)
 class MountTest {
     private static MoCBigCat grownCat(double x, Player owner) {

@@ -32,7 +32,7 @@ import net.minecraft.world.item.Items;
 
 import static net.minecraft.world.InteractionHand.MAIN_HAND;
 
-/** Taming, the pet cap, naming, scrolls, amulets and the whip (issue 5). */
+/** Taming, the pet cap, naming, scrolls, amulets and the whip. */
 @ExtendWith(TestGame.class)
 class PetTest {
     private static MoCHorse horse(double x, Player owner) {

@@ -41,7 +41,7 @@ import net.minecraft.world.level.levelgen.feature.stateproviders.BlockStateProvi
 import net.minecraft.world.phys.AABB;
 import net.minecraft.world.phys.BlockHitResult;
 
-/** Items, blocks and the creative tab (issue 4); the lake feature and the CreaturePedia (issue 14). */
+/** Items, blocks and the creative tab; the lake feature and the CreaturePedia. */
 @ExtendWith(TestGame.class)
 class ItemsTest {
     private static final InteractionHand HAND = InteractionHand.MAIN_HAND;

@@ -27,7 +27,7 @@ import net.minecraft.world.level.NaturalSpawner;
 import net.minecraft.world.level.biome.Biome;
 import net.neoforged.neoforge.common.Tags;
 
-/** The big cat (issue 9): variants, breeding, ground meat and the medallion, wings, ghosts, natural spawns, hunger. */
+/** The big cat: variants, breeding, ground meat and the medallion, wings, ghosts, natural spawns, hunger. */
 @ExtendWith(TestGame.class)
 class BigCatTest {
     private static final InteractionHand HAND = InteractionHand.MAIN_HAND;

@@ -27,7 +27,7 @@ import net.minecraft.world.level.NaturalSpawner;
 import net.minecraft.world.level.block.Block;
 import net.minecraft.world.level.block.Blocks;
 
-/** Every creature type lives and saves, and spawns where MoCEntities places it (issue 7). */
+/** Every creature type lives and saves, and spawns where MoCEntities places it. */
 @ExtendWith(TestGame.class)
 class CreaturesTest {
 

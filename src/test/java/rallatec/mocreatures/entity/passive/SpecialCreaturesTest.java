@@ -34,7 +34,7 @@ import net.minecraft.world.level.NaturalSpawner;
 import net.minecraft.world.level.block.Blocks;
 import net.minecraft.world.phys.Vec3;
 
-/** Horse amulets, tusks, the golem's rock, eggs, kitty furniture and the spawn rules (issue 6). */
+/** Horse amulets, tusks, the golem's rock, eggs, kitty furniture and the spawn rules. */
 @ExtendWith(TestGame.class)
 class SpecialCreaturesTest {
 
