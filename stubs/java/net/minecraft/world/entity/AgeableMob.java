@@ -8,6 +8,8 @@ import net.minecraft.world.level.Level;
 import net.minecraft.world.level.ServerLevelAccessor;
 
 public abstract class AgeableMob extends PathfinderMob {
+    public static final int BABY_START_AGE = -24000;
+
     protected int age;
 
     protected AgeableMob(EntityType<? extends AgeableMob> type, Level level) {
@@ -30,7 +32,7 @@ public abstract class AgeableMob extends PathfinderMob {
     }
 
     public void setBaby(boolean baby) {
-        setAge(baby ? -24000 : 0);
+        setAge(baby ? BABY_START_AGE : 0);
     }
 
     /** In a group that allows babies, one in twenty of its members after the first spawns as a baby. */
@@ -42,7 +44,7 @@ public abstract class AgeableMob extends PathfinderMob {
         }
         AgeableMobGroupData group = (AgeableMobGroupData) groupData;
         if (group.shouldSpawnBaby && group.groupSize > 0 && random.nextFloat() <= 0.05F) {
-            setAge(-24000);
+            setAge(BABY_START_AGE);
         }
         group.groupSize++;
         return super.finalizeSpawn(level, difficulty, reason, groupData);

@@ -421,8 +421,8 @@ public class MoCBigCat extends MoCEntityTameableAnimal implements MoCVariantMob 
             child.setVariant(crossVariant(a, b));
         }
         child.setHealth(child.getMaxHealth());
-        // -24000 keeps the cub a baby for 24000 ticks, which is one full day.
-        child.setAge(-24000);
+        // BABY_START_AGE (-24000) keeps the cub a baby for 24000 ticks, which is one full day.
+        child.setAge(BABY_START_AGE);
         child.setMoCAge(0);
         if (this.isTamed() && this.getOwnerUUID() != null) {
             child.setTamed(true);
@@ -631,7 +631,7 @@ public class MoCBigCat extends MoCEntityTameableAnimal implements MoCVariantMob 
             this.setVariant(group.variant);
             // One in 8 natural spawns is a baby. The others start at the maximum MoC age.
             if (random.nextInt(8) == 0) {
-                this.setAge(-24000);
+                this.setAge(BABY_START_AGE);
                 this.setMoCAge(0);
             } else {
                 this.setMoCAge(this.getMaxMoCAge());
